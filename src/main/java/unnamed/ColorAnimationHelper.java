@@ -1,0 +1,19 @@
+package unnamed;
+
+public abstract class ColorAnimationHelper {
+    static {
+        ColorUtils.springSpec(0.0f, 0.0f, null, 7);
+    }
+
+    public static final StateFlowSource colorAnimation(long color, AnimationSpecs animationSpecs, Composer composer) {
+        boolean changed = composer.changed(AnimationSpec.colorSpace(color));
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == EmptyState.EMPTY) {
+            AnimationState newState = new AnimationState(ColorConverter.DEFAULT, new ColorKeyframes(AnimationSpec.colorSpace(color), (byte) 1));
+            composer.updateRememberedValue(newState);
+            remembered = newState;
+        }
+        AnimationState animationState = (AnimationState) remembered;
+        return AnimatedColor.animate(new AnimationSpec(color), animationState, animationSpecs, null, "ColorAnimation", composer, 0, 8);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class DelayedCommit implements ValueTask {
+    public final ValueRef holder;
+    public final CommitTarget target;
+    public final int index;
+
+    public DelayedCommit(ValueRef holder, CommitTarget target, int index) {
+        this.holder = holder;
+        this.target = target;
+        this.index = index;
+    }
+
+    /**
+     * Commits at the position after index. holder.element must be a Committer when this runs.
+     * Always returns null.
+     */
+    @Override
+    public final Object call() {
+        ((Committer) this.holder.element).commit(this.target, this.index + 1, false);
+        return null;
+    }
+}

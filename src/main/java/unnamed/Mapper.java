@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Single-method function from one object to another.
+ */
+public interface Mapper { Object apply(Object arg); }

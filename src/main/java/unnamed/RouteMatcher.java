@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class RouteMatcher {
+    /**
+     * Holds the four built-in definitions; match tries them in this listed order within each kind.
+     */
+    public static final RouteMatcher DEFAULT;
+    public final LinkedHashMap routes;
+
+    static {
+        List routes = br.J(new RouteDefinition[]{RouteDefinitionOne.INSTANCE, RouteDefinitionTwo.INSTANCE, RouteDefinitionThree.INSTANCE, RouteDefinitionFour.INSTANCE});
+        DEFAULT = new RouteMatcher(routes);
+    }
+
+    public RouteMatcher(List routes) {
+        // The linked map keeps kinds in first-seen order, and each list keeps definitions in input
+        // order. Since match returns the first hit, that order decides which definition wins.
+        LinkedHashMap routesByKind = new LinkedHashMap();
+        Iterator iterator = routes.iterator();
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            RouteDefinition routeDefinition = (RouteDefinition) next;
+            RouteKind kind = routeDefinition.kind;
+            Object object = routesByKind.get(kind);
+            if (object == null) {
+                object = new ArrayList();
+                routesByKind.put(kind, object);
+            }
+            List list = (List) object;
+            list.add(next);
+        }
+        this.routes = routesByKind;
+    }
+
+    public final RouteMatch match(RouteKind kind, String s) {
+        List routesForKind;
+        kind.getClass();
+        s.getClass();
+        routesForKind = (List) routes.get(kind);
+        // A kind with no definitions gives null, the same result as no match.
+        if(routesForKind != null) {
+            Iterator iterator = routesForKind.iterator();
+            while(iterator.hasNext()) {
+                RouteDefinition def = (RouteDefinition)iterator.next();
+                String prefix = def.prefix;
+                // When the prefix fits but no valid number follows it, the loop moves on to the
+                // next definition instead of failing.
+                boolean flag = StringParser.startsWith(s, prefix, false);
+                if(flag == false) continue;
+                int i = def.prefix.length();
+                String idText = s.substring(i);
+                Integer id = null;
+                // the text after the prefix has to be made of decimal digits only
+                if(idText.length() != 0) {
+                  int idLength = idText.length();
+                  int idValue = 0;
+                  boolean digitsOnly = true;
+                  int index = 0;
+                  // Only ASCII '0' to '9' count, so signs, spaces or a trailing slash reject the
+                  // whole remainder.
+                  while(index < idLength) {
+                    char idChar = idText.charAt(index);
+                    int digit = idChar - '0';
+                    if(digit < 0 || digit >= 10) {
+                      digitsOnly = false;
+                      break;
+                    }
+                    // Ten or more digits can wrap around in int arithmetic; "2147483648" yields
+                    // -2147483648.
+                    idValue *= 10;
+                    idValue += digit;
+                    index++;
+                  }
+                  if(digitsOnly) {
+                    id = idValue;
+                  }
+                }
+                if(id != null) {
+                  int idNumber = (int)((Number)(id)).intValue();
+                  // For instance, with prefix "x/" the string "x/42" matches with id 42, but "x/"
+                  // or "x/4a" does not match.
+                  return new RouteMatch(def, idNumber);
+                }
+            }
+        }
+        return null;
+    }
+}

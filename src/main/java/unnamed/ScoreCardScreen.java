@@ -1,0 +1,347 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public final class ScoreCardScreen implements ComposableScreen {
+    public final Challenge challenge;
+    public final boolean loading;
+    public final CoroutineScope scope;
+    public final String currentUserId;
+    public final ChallengeRepository callbacks;
+    public final MutableState rounds;
+    public final MutableState roundsLoaded;
+    public final boolean isOwner;
+    public final MyRoundData myRound;
+    public final ZoneId zone;
+    public final Context context;
+    public final ArrayList competitors;
+    public final ActionCallback onSave;
+    public final MutableState verifierState;
+    public final MutableState reviewState;
+    public final MutableState isSubmitting;
+    public final MutableState errorMessage;
+    public final MutableState isEditing;
+    public final MutableState strokesText;
+    public final MutableState playedAt;
+    public final MutableState notesText;
+    public final MutableState verifierId;
+    public final MutableState editingRound;
+
+    public ScoreCardScreen(Challenge challenge, boolean loading, CoroutineScope scope, String currentUserId, ChallengeRepository callbacks, MutableState rounds, MutableState roundsLoaded, boolean isOwner, MyRoundData myRound, ZoneId zone, Context context, ArrayList competitors, ActionCallback onSave, MutableState verifierState, MutableState reviewState, MutableState isSubmitting, MutableState errorMessage, MutableState isEditing, MutableState strokesText, MutableState playedAt, MutableState notesText, MutableState verifierId, MutableState editingRound) {
+        this.challenge = challenge;
+        this.loading = loading;
+        this.scope = scope;
+        this.currentUserId = currentUserId;
+        this.callbacks = callbacks;
+        this.rounds = rounds;
+        this.roundsLoaded = roundsLoaded;
+        this.isOwner = isOwner;
+        this.myRound = myRound;
+        this.zone = zone;
+        this.context = context;
+        this.competitors = competitors;
+        this.onSave = onSave;
+        this.verifierState = verifierState;
+        this.reviewState = reviewState;
+        this.isSubmitting = isSubmitting;
+        this.errorMessage = errorMessage;
+        this.isEditing = isEditing;
+        this.strokesText = strokesText;
+        this.playedAt = playedAt;
+        this.notesText = notesText;
+        this.verifierId = verifierId;
+        this.editingRound = editingRound;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ScreenScope columnScope = (ScreenScope) obj;
+        Composer composer = (Composer) obj2;
+        int changed = (Integer) obj3;
+        columnScope.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier paddedModifier = ComposeSupport.padding(modifierCompanion, 16.0f);
+            MeasurePolicy measurePolicy = ColumnMeasurePolicy.create(new SpacedArrangement(10.0f, new AlignmentSpec((byte) 2)), Alignments.START, composer, 6);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier modifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            ComposeUiNode.COMPANION.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            ComposerUtils.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+            ComposerUtils.set(NodeSetters.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            ComposerUtils.set(NodeSetters.setKeyHash, composer, keyHashValue);
+            ComposerUtils.finishUpdates(composer);
+            ComposerUtils.set(NodeSetters.setModifier, composer, modifier);
+            Challenge challenge = this.challenge;
+            String courseName = challenge.courseName;
+            String endsAt = challenge.endsAt;
+            Integer holes = challenge.holes;
+            CompositionLocal typographyLocal = TextThemeKey.LOCAL;
+            ButtonKt.text(courseName == null ? "" : courseName, null, 0L, 0L, FontWeights.BOLD, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).heading, composer, 1572864, 131006);
+            int defaultHoles = 18;
+            int holeCount = holes != null ? holes.intValue() : 18;
+            String tees = challenge.tees;
+            ButtonKt.text(holeCount + " holes · " + (tees == null ? "" : tees) + " tees", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+            ButtonKt.text("One gross stroke total per player. Lowest verified score wins. The chosen competitor confirms the course, tees, holes and score.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 6, 131070);
+            String verifyBy = challenge.verifyBy;
+            if (verifyBy == null) {
+                verifyBy = endsAt;
+            }
+            ZoneId zoneId = this.zone;
+            if (verifyBy == null) {
+                composer.startReplaceGroup(1444846393);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1444846394);
+                ButtonKt.text(StringFormat.concat("Submit and verify by ", Instant.parse(verifyBy).atZone(zoneId).format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a")), "."), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
+                composer.endGroup(false);
+            }
+            boolean loading = this.loading;
+            if (loading) {
+                composer.startReplaceGroup(1445125735);
+                MutableState roundsLoaded = this.roundsLoaded;
+                if (!(Boolean) roundsLoaded.getValue()) {
+                    composer.startReplaceGroup(-91934622);
+                    ButtonKt.text("Loading rounds…", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                } else {
+                    composer.startReplaceGroup(1445016119);
+                }
+                composer.endGroup(false);
+                composer.startReplaceGroup(-91932226);
+                MutableState rounds = this.rounds;
+                String currentUserId = this.currentUserId;
+                boolean isOwner = this.isOwner;
+                MutableState isSubmitting = this.isSubmitting;
+                EmptyMarker empty = EmptyState.EMPTY;
+                for (MyRoundData round : (List<MyRoundData>) rounds.getValue()) {
+                    Dividers.horizontalDivider(null, 0.0f, 0L, composer, 0);
+                    String playerId = round.playerId;
+                    String review = round.review;
+                    String roundVerifierId = round.verifierId;
+                    String status = round.status;
+                    String playerName = FormStateKt.displayName(challenge, playerId);
+                    int strokes = round.strokes;
+                    ButtonKt.text(playerName + ": " + strokes + " strokes", null, 0L, 0L, FontWeights.BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 1572864, 262078);
+                    String statusLabel;
+                    if (status.length() > 0) {
+                        String first = String.valueOf(status.charAt(0));
+                        statusLabel = first.toUpperCase(Locale.ROOT) + status.substring(1);
+                    } else {
+                        statusLabel = status;
+                    }
+                    ButtonKt.text(StringFormat.concat(statusLabel, " · Verifier: ", FormStateKt.displayName(challenge, roundVerifierId)), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
+                    String format = Instant.parse(round.playedAt).atZone(zoneId).format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a"));
+                    ButtonKt.text(format, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
+                    if (!StringUtils.isBlank(round.notes)) {
+                        composer.startReplaceGroup(2007016664);
+                        ButtonKt.text(round.notes, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
+                    } else {
+                        composer.startReplaceGroup(2088033063);
+                    }
+                    composer.endGroup(false);
+                    if (!StringUtils.isBlank(review)) {
+                        composer.startReplaceGroup(2007020426);
+                        ButtonKt.text("Review: ".concat(review), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
+                    } else {
+                        composer.startReplaceGroup(2088166983);
+                    }
+                    composer.endGroup(false);
+                    if (ObjectUtils.areEqual(roundVerifierId, currentUserId) && status.equals("pending") && isOwner) {
+                        composer.startReplaceGroup(2088260696);
+                        boolean roundChanged = composer.changed(round);
+                        Object verifyAction = composer.rememberedValue();
+                        if (roundChanged || verifyAction == empty) {
+                            verifyAction = new RoundAction(round, this.verifierState, this.reviewState, (byte) 5);
+                            composer.updateRememberedValue(verifyAction);
+                        }
+                        Buttons.button((ActionCallback) verifyAction, null, !FormStateKt.isSet(isSubmitting), null, null, null, null, null, ScoreCardLabels.verifyLabel, composer, 805306368, 506);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(2088398119);
+                        composer.endGroup(false);
+                    }
+                }
+                composer.endGroup(false);
+                if ((Boolean) roundsLoaded.getValue() && ((List) rounds.getValue()).isEmpty()) {
+                    composer.startReplaceGroup(-91902261);
+                    ButtonKt.text("No rounds submitted yet.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                } else {
+                    composer.startReplaceGroup(1446027959);
+                }
+                composer.endGroup(false);
+                MutableState errorMessage = this.errorMessage;
+                String errorText = (String) errorMessage.getValue();
+                if (errorText == null) {
+                    composer.startReplaceGroup(1446053533);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(1446053534);
+                    ButtonKt.text(errorText, null, ((ColorScheme) composer.consume(ColorTokens.LOCAL)).error, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262138);
+                    composer.endGroup(false);
+                }
+                CoroutineScope scope = this.scope;
+                boolean refreshChanged = composer.changedInstance(scope) | composer.changedBoolean(loading) | composer.changed(currentUserId);
+                ChallengeRepository callbacks = this.callbacks;
+                boolean refreshInputsChanged = refreshChanged | composer.changedInstance(callbacks) | composer.changedInstance(challenge) | composer.changed(rounds) | composer.changed(roundsLoaded);
+                Object refreshAction = composer.rememberedValue();
+                if (refreshInputsChanged || refreshAction == empty) {
+                    ScoreCardEffect scoreCardEffect = new ScoreCardEffect(scope, loading, currentUserId, callbacks, challenge, rounds, roundsLoaded, errorMessage);
+                    composer.updateRememberedValue(scoreCardEffect);
+                    refreshAction = scoreCardEffect;
+                }
+                Buttons.outlinedButton((ActionCallback) refreshAction, null, !FormStateKt.isSet(isSubmitting), null, null, null, null, ScoreCardLabels.refreshLabel, composer, 805306368, 506);
+                if (isOwner && (Boolean) roundsLoaded.getValue()) {
+                    composer.startReplaceGroup(1446382289);
+                    Dividers.horizontalDivider(null, 0.0f, 0L, composer, 0);
+                    ButtonKt.text("Your score", null, 0L, 0L, FontWeights.BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 262078);
+                    MyRoundData myRound = this.myRound;
+                    MutableState isEditing = this.isEditing;
+                    MutableState strokesText = this.strokesText;
+                    MutableState playedAt = this.playedAt;
+                    MutableState notesText = this.notesText;
+                    MutableState verifierId = this.verifierId;
+                    MutableState editingRound = this.editingRound;
+                    if (myRound != null && !(Boolean) isEditing.getValue()) {
+                        composer.startReplaceGroup(1446437190);
+                        boolean editChanged = composer.changed(myRound) | composer.changedInstance(zoneId);
+                        Object editAction = composer.rememberedValue();
+                        if (editChanged || editAction == empty) {
+                            EditScoreCallback editScoreCallback = new EditScoreCallback(myRound, zoneId, strokesText, playedAt, notesText, verifierId, editingRound, isEditing, (byte) 0);
+                            composer.updateRememberedValue(editScoreCallback);
+                            editAction = editScoreCallback;
+                        }
+                        Buttons.outlinedButton((ActionCallback) editAction, null, !(Boolean) isSubmitting.getValue(), null, null, null, null, ScoreCardLabels.editLabel, composer, 805306368, 506);
+                        ButtonKt.text("Editing removes your current score from the leaderboard until it is verified again.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TextThemeKey.LOCAL)).caption, composer, 6, 131070);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(1447081339);
+                        String strokesValue = (String) strokesText.getValue();
+                        TextFieldLimits textFieldLimits = new TextFieldLimits(3, 123);
+                        Modifier strokesModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                        Object onStrokesChange = composer.rememberedValue();
+                        if (onStrokesChange == empty) {
+                            onStrokesChange = new ActionHandler(strokesText, (byte) 9);
+                            composer.updateRememberedValue(onStrokesChange);
+                        }
+                        RuntimeSupport.textField(strokesValue, (ChallengeCallback) onStrokesChange, strokesModifier, false, null, ScoreCardLabels.strokesLabel, null, null, false, null, textFieldLimits, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
+                        Context context = this.context;
+                        boolean contextChanged = composer.changedInstance(context);
+                        Object pickDate = composer.rememberedValue();
+                        if (contextChanged || pickDate == empty) {
+                            pickDate = new ContextCallback(context, playedAt);
+                            composer.updateRememberedValue(pickDate);
+                        }
+                        Buttons.outlinedButton((ActionCallback) pickDate, null, false, null, null, null, null, ComposeSupport.composableLambda(-1988298457, new ActionButtonLabel(playedAt, (byte) 5), composer), composer, 805306368, 510);
+                        ButtonKt.text("Verify with:", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                        composer.startReplaceGroup(-91842069);
+                        ArrayList competitors = this.competitors;
+                        for (Competitor competitor : (ArrayList<Competitor>) competitors) {
+                            boolean selected = ObjectUtils.areEqual((String) verifierId.getValue(), competitor.id);
+                            boolean competitorChanged = composer.changed(competitor);
+                            Object onSelect = composer.rememberedValue();
+                            if (competitorChanged || onSelect == empty) {
+                                onSelect = new ItemCallback(competitor, verifierId, (byte) 22);
+                                composer.updateRememberedValue(onSelect);
+                            }
+                            CompetitorChip.chip(selected, (ActionCallback) onSelect, ComposeSupport.composableLambda(1871197222, new CompetitorLabel(competitor, (byte) 16), composer), null, false, null, null, null, null, composer, 384);
+                        }
+                        composer.endGroup(false);
+                        if (competitors.isEmpty()) {
+                            composer.startReplaceGroup(-91835385);
+                            ButtonKt.text("Another competitor needs to accept the invitation before you can submit.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TextThemeKey.LOCAL)).caption, composer, 6, 131070);
+                        } else {
+                            composer.startReplaceGroup(1448189527);
+                        }
+                        composer.endGroup(false);
+                        String notesValue = (String) notesText.getValue();
+                        Modifier notesModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                        Object onNotesChange = composer.rememberedValue();
+                        if (onNotesChange == empty) {
+                            onNotesChange = new ActionHandler(notesText, (byte) 10);
+                            composer.updateRememberedValue(onNotesChange);
+                        }
+                        RuntimeSupport.textField(notesValue, (ChallengeCallback) onNotesChange, notesModifier, false, null, ScoreCardLabels.notesLabel, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
+                        Integer strokes = StringParser.toIntOrNull((String) strokesText.getValue());
+                        Instant instant = ((LocalDateTime) playedAt.getValue()).atZone(zoneId).toInstant();
+                        boolean playedDuringChallenge = instant.compareTo(Instant.parse(challenge.startsAt)) >= 0 && instant.compareTo(Instant.now()) <= 0 && endsAt != null && instant.compareTo(Instant.parse(endsAt)) < 0;
+                        // Strokes must lie between one and twenty per hole, the verifier must be an accepted competitor and notes stay within 500 characters.
+                        boolean canSubmit = false;
+                        if (strokes != null) {
+                            int minStrokes = holes != null ? holes.intValue() : 18;
+                            int maxStrokes = (holes != null ? holes.intValue() : defaultHoles) * 20;
+                            int strokeCount = strokes;
+                            if (minStrokes <= strokeCount && strokeCount <= maxStrokes && !competitors.isEmpty()) {
+                                boolean verifierFound = false;
+                                for (Competitor competitor : (ArrayList<Competitor>) competitors) {
+                                    if (ObjectUtils.areEqual(competitor.id, (String) verifierId.getValue())) {
+                                        verifierFound = true;
+                                        break;
+                                    }
+                                }
+                                canSubmit = verifierFound && ((String) notesText.getValue()).length() <= 500 && playedDuringChallenge;
+                            }
+                        }
+                        if (!playedDuringChallenge) {
+                            composer.startReplaceGroup(-91808283);
+                            ButtonKt.text("The round must have been played during this challenge, before its end.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TextThemeKey.LOCAL)).caption, composer, 6, 131070);
+                        } else {
+                            composer.startReplaceGroup(1449027767);
+                        }
+                        composer.endGroup(false);
+                        boolean submitEnabled = canSubmit && !(Boolean) isSubmitting.getValue();
+                        boolean submitChanged = composer.changed(currentUserId) | composer.changed(strokes) | composer.changedInstance(scope) | composer.changedInstance(callbacks) | composer.changedInstance(challenge) | composer.changedInstance(instant);
+                        ActionCallback onSave = this.onSave;
+                        boolean submitInputsChanged = submitChanged | composer.changed(onSave) | composer.changedBoolean(loading) | composer.changed(rounds) | composer.changed(roundsLoaded);
+                        Object submitAction = composer.rememberedValue();
+                        if (submitInputsChanged || submitAction == empty) {
+                            SubmitCallback submitCallback = new SubmitCallback(currentUserId, strokes, scope, verifierId, isSubmitting, errorMessage, isEditing, editingRound, callbacks, challenge, instant, onSave, notesText, loading, rounds, roundsLoaded);
+                            composer.updateRememberedValue(submitCallback);
+                            submitAction = submitCallback;
+                        }
+                        Buttons.button((ActionCallback) submitAction, null, submitEnabled, null, null, null, null, null, ComposeSupport.composableLambda(-943163671, new ActionButtonLabel(isSubmitting, (byte) 6), composer), composer, 805306368, 506);
+                        if ((Boolean) isEditing.getValue()) {
+                            composer.startReplaceGroup(-91771583);
+                            Object cancelAction = composer.rememberedValue();
+                            if (cancelAction == empty) {
+                                cancelAction = new EditAction(isEditing, (byte) 8);
+                                composer.updateRememberedValue(cancelAction);
+                            }
+                            Buttons.outlinedButton((ActionCallback) cancelAction, null, !(Boolean) isSubmitting.getValue(), null, null, null, null, ScoreCardLabels.cancelLabel, composer, 805306374, 506);
+                        } else {
+                            composer.startReplaceGroup(1450130871);
+                        }
+                        composer.endGroup(false);
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(1450170551);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1450184439);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Adapter for short arrays: values are ShortArrayValue and builders are ShortArrayBuilder, and
+ * each cast throws ClassCastException on any other type.
+ */
+public final class ShortArrayAdapter extends PrimitiveArrayAdapter {
+    public static final ShortArrayAdapter INSTANCE = new ShortArrayAdapter(ShortElementSerializer.INSTANCE);
+
+    @Override
+    public final int size(Object o) {
+        return ((ShortArrayValue) o).storage.length;
+    }
+
+    @Override
+    public final void read(StructureDecoder decoder, int index, Object builder) {
+        ShortArrayBuilder shortBuilder = (ShortArrayBuilder) builder;
+        short v = decoder.inlineElement(descriptor, index).decodeShort();
+        // Grow the buffer first so buffer[position] is in range, then take the slot by advancing
+        // position by one.
+        ArrayBuilders.ensureCapacityDefault(shortBuilder);
+        short[] buffer = shortBuilder.buffer;
+        int position = shortBuilder.position;
+        shortBuilder.position = position + 1;
+        buffer[position] = v;
+    }
+
+    @Override
+    public final Object toBuilder(Object o) {
+        short[] content = ((ShortArrayValue) o).storage;
+        ShortArrayBuilder shortBuilder = new ShortArrayBuilder();
+        shortBuilder.buffer = content;
+        // Position starts at the full length, so elements read later are appended after the
+        // existing ones.
+        shortBuilder.position = content.length;
+        shortBuilder.ensureCapacity(10);
+        return shortBuilder;
+    }
+
+    @Override
+    public final Object empty() {
+        short[] values = new short[0];
+        return new ShortArrayValue(values);
+    }
+
+    @Override
+    public final void write(StructureEncoder encoder, Object o, int size) {
+        short[] content = ((ShortArrayValue) o).storage;
+        // size must not exceed the stored array's length, or the indexing throws
+        // ArrayIndexOutOfBoundsException.
+        for (int index = 0; index < size; index++) {
+            encoder.inlineElement(descriptor, index).encodeShort(content[index]);
+        }
+    }
+
+    public ShortArrayAdapter(ValueSerializer primitiveSerializer) {
+        super(primitiveSerializer);
+    }
+}

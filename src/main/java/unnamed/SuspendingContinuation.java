@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingContinuation extends ContinuationFrame {
+    public Object result;
+    public final SuspendingTask owner;
+    public int label;
+
+    public SuspendingContinuation(SuspendingTask task, ContinuationFrame completion) {
+        super(completion);
+        this.owner = task;
+    }
+
+    @Override
+    public final Object resumeWith(Object result) {
+        this.result = result;
+        // The sign bit of label marks this call as a resumption before runStep is entered again.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = SuspendingTask.runStep(this.owner, this);
+        // The suspension marker is passed through untouched. Any other outcome is wrapped.
+        return outcome == SuspensionMarker.COROUTINE_SUSPENDED ? outcome : new ResultWrapper(outcome);
+    }
+}
