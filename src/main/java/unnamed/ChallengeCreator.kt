@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -11,9 +12,9 @@ class ChallengeCreator(
     private val errorState: MutableState<String?>,
     private val dateState: MutableState<LocalDate?>,
     private val timeState: MutableState<LocalTime?>,
-    private val lengthState: MutableState<ChallengeLength?>,
+    private val lengthState: MutableState<ChallengeDuration?>,
     private val endDateState: MutableState<LocalDate?>,
-    private val client: AppContainer,
+    private val client: ChallengeRepository,
     private val title: String,
     private val isFriendChallenge: Boolean,
     private val handicap: Double?,
@@ -21,14 +22,14 @@ class ChallengeCreator(
     private val isPrivate: Boolean,
     private val hasMaxParticipants: Boolean,
     private val maxParticipants: Double?,
-    private val sportState: MutableState<ActivityCategory?>,
+    private val sportState: MutableState<ChallengeSettings?>,
     private val optionsState: MutableState<ChallengeOptions?>,
-    private val photosState: MutableState<List<MediaItem>>,
-    private val durationState: MutableState<ChallengeDuration?>,
+    private val photosState: MutableState<List<ChallengeItem>>,
+    private val durationState: MutableState<ChallengeType?>,
     private val prohibitionsState: MutableState<String>,
     private val intervalState: MutableState<Int>,
     private val extraState: MutableState<String>,
-    private val callback: ChallengeCallback,
+    private val callback: (String) -> Unit,
 ) {
     suspend operator fun invoke() {
         creatingState.value = true
@@ -47,10 +48,10 @@ class ChallengeCreator(
             val handicapValue = if (isFriendChallenge) handicap else null
             // The chosen duration is sent only for one-week public challenges without a specified
             // duration; all others use Total.
-            val duration = if (lengthState.value == ChallengeLength.OneWeek && !hasSpecifiedDuration && !isPrivate) {
+            val duration = if (lengthState.value == ChallengeDuration.OneWeek && !hasSpecifiedDuration && !isPrivate) {
                 durationState.value
             } else {
-                ChallengeDuration.Total
+                ChallengeType.Total
             }
             val maxCount = if (hasMaxParticipants) maxParticipants else null
             val category = if (isPrivate) {
@@ -67,13 +68,13 @@ class ChallengeCreator(
             val timezone = ZoneId.systemDefault().id
             client.createChallenge(
                 title,
-                sport,
-                options,
+                sport!!,
+                options!!,
                 startText,
                 endText,
                 photoIds,
                 handicapValue,
-                duration,
+                duration!!,
                 maxCount,
                 timezone,
                 category,
@@ -82,7 +83,7 @@ class ChallengeCreator(
                 extra,
             )
         }
-        result.onSuccess { callback.onResult(it) }
+        result.onSuccess { callback(it) }
         val e = result.exceptionOrNull()
         if (e != null) {
             // runCatching also catches cancellation, so it is rethrown here to keep the coroutine

@@ -13,6 +13,10 @@ import android.os.Build;
 import com.dbarron.challenge.ChallengeNotificationReceiver;
 import com.dbarron.challenge.MainActivity;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -47,13 +51,13 @@ public final class ChallengeNotifier {
     }
 
     public final void cancelScheduledReminders() {
-        Set set = EmptySets.EMPTY;
+        Set set = SetsKt.emptySet();
         // A missing key falls back to the empty set, and a null result is replaced by it as well.
         Set<String> stringSet = this.preferences.getStringSet("scheduled_reminder_ids", set);
         if (stringSet != null) {
             set = stringSet;
         }
-        Iterator it = CollectionUtils.toSet(set).iterator();
+        Iterator it = CollectionsKt.toSet(set).iterator();
         while (it.hasNext()) {
             String reminderId = (String) it.next();
             Intent intent = new Intent(this.appContext, ChallengeNotificationReceiver.class).setAction("com.example.challenge.CHALLENGE_REMINDER");
@@ -109,7 +113,7 @@ public final class ChallengeNotifier {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Challenge challenge = (Challenge) it.next();
-            if (!CompetitionUtils.areEqual(challenge.status, "completed") && !CompetitionUtils.areEqual(challenge.status, "cancelled") && CompetitionUtils.isAccepted(challenge, userId)) {
+            if (!Intrinsics.areEqual(challenge.status, "completed") && !Intrinsics.areEqual(challenge.status, "cancelled") && CompetitionUtils.isAccepted(challenge, userId)) {
                 String startsAt = challenge.startsAt;
                 String challengeTitle = challenge.title;
                 String challengeId = challenge.id;
@@ -127,7 +131,7 @@ public final class ChallengeNotifier {
                         // Only when more than an hour remains. It fires at end minus 3600000 ms,
                         // so a challenge ending in 90 minutes gets a reminder in 30.
                         if (longValue - currentTimeMillis > 3600000) {
-                            Iterator rankIterator = ChallengeRanking.rankedParticipants(challenge).iterator();
+                            Iterator rankIterator = CompetitionUtils.rankedCompetitors(challenge).iterator();
                             // Zero-based position in the ranking, or -1 if the user is absent. The
                             // text shows rank + 1, so the third entry reads "#3".
                             int rank = 0;
@@ -135,7 +139,7 @@ public final class ChallengeNotifier {
                                 if (!rankIterator.hasNext()) {
                                     rank = -1;
                                     break;
-                                } else if (CompetitionUtils.areEqual(((Competitor) rankIterator.next()).userId, userId)) {
+                                } else if (Intrinsics.areEqual(((Participant) rankIterator.next()).userId, userId)) {
                                     break;
                                 } else {
                                     rank++;

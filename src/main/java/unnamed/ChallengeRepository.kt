@@ -1,21 +1,27 @@
 package unnamed
 
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.postgrest.from
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.postgrest.query.Columns
+import io.github.jan.supabase.postgrest.result.PostgrestResult
+import io.github.jan.supabase.postgrest.rpc
 import java.time.Duration
 import java.time.Instant
-import kotlin.reflect.typeOf
 
 class ChallengeRepository {
-    val client = ClientFactory.create()
+    val client = SupabaseProvider.client()
 
     suspend fun listBlocks(): List<ChallengeBlock> {
-        val result = client.database.rpc("challenge_list_blocks")
+        val result = client.postgrest.rpc("challenge_list_blocks")
         return result.decodeAs()
     }
 
     suspend fun listChallenges(): List<Challenge> {
         // The "!..._fkey" hints tell PostgREST which foreign key to follow, because profiles is
         // reached through several relationships.
-        val columns = rawColumns(
+        val columns = Columns.raw(
             """
             id,
             title,
@@ -54,19 +60,14 @@ class ChallengeRepository {
             )
             """.trimIndent()
         )
-        val query = client.table("challenges")
-        val database = query.database
-        // Mode 1 builds a table select, as opposed to the RPC mode used in rpc().
-        val request = RequestBuilder(query.schema, database.config.propertyConversion, 1)
-        request.select(columns)
-        val result = RequestExecutor.execute(database, query.path, request)
+        val result = client.from("challenges").select(columns)
 
         return result.decodeAs()
     }
 
     fun currentUserId(): String? {
         // Null when there is no active session.
-        return client.auth.currentSession()?.user?.id
+        return client.auth.currentSessionOrNull()?.user?.id
     }
 
     suspend fun submitChallenge(challenge: Challenge) {
@@ -244,30 +245,19 @@ class ChallengeRepository {
         val clean = query.trim().removePrefix("@").lowercase()
         if (clean.isBlank()) return emptyList()
 
-        val table = client.table("profiles")
-        val database = table.database
-        val propertyConversion = database.config.propertyConversion
-        val request = RequestBuilder(table.schema, propertyConversion, 1)
-        val params = request.params
-
-        // Match the query against either the username or the display name
-        val filter = FilterBuilder(propertyConversion)
-        // The % wildcards with ILIKE give a case-insensitive substring match on each column.
-        filter.filter("username", FilterOperator.ILIKE, "%$clean%")
-        filter.filter("display_name", FilterOperator.ILIKE, "%$clean%")
-        // Builds the PostgREST "or" syntax, "(username.ilike.%x%,display_name.ilike.%x%)". Only
-        // the first value of each column is used.
-        val orFilter = "(" + filter.params.firstValues().toList()
-            .joinToString(",") { (column, value) -> "$column.$value" } + ")"
-        // With no filters collected the group would be "()", so the "or" parameter is left out.
-        if (orFilter != "()") {
-            params["or"] = listOf(orFilter) + emptyList<String>()
-        }
-        // Results are capped at 20 profiles.
-        params["limit"] = listOf(20L.toString())
-        request.select("*")
-
-        return RequestExecutor.execute(database, table.path, request).decodeAs()
+        return client.from("profiles").select {
+            // Match the query against either the username or the display name: the PostgREST
+            // "or" group "(username.ilike.%x%,display_name.ilike.%x%)". The % wildcards with
+            // ILIKE give a case-insensitive substring match on each column.
+            filter {
+                or {
+                    ilike("username", "%$clean%")
+                    ilike("display_name", "%$clean%")
+                }
+            }
+            // Results are capped at 20 profiles.
+            limit(20L)
+        }.decodeAs()
     }
 
     suspend fun createChallengeInvite(challengeId: String): String {
@@ -387,28 +377,12 @@ class ChallengeRepository {
     }
 }
 
-private suspend inline fun <reified T : Any> BackendClient.rpc(
+/**
+ * Posts the RPC with the parameters serialized with their reified type; T must encode as a JSON
+ * object, whose fields become the RPC arguments. Results decode through [PostgrestResult.decodeAs],
+ * so each caller's declared return type drives decoding.
+ */
+private suspend inline fun <reified T : Any> SupabaseClient.rpc(
     function: String,
     parameters: T
-): QueryResult {
-    val api = database
-    // The parameters are serialized with their reified type and re-read as JSON. asObject requires
-    // T to encode as a JSON object, whose fields become the RPC arguments.
-    val encoded = JsonFormat.Default.parse(
-        JsonNode.serializer(),
-        api.serializer.encode(typeOf<T>(), parameters)
-    ).asObject
-    val config = api.config
-    // 0 builds an RPC request, 1 a table select
-    val request = RequestBuilder(config.defaultSchema, config.propertyConversion, 0)
-    request.method = RequestMethod.POST
-    request.body = encoded
-    return RequestExecutor.execute(api, "rpc/$function", request)
-}
-
-/**
- * The target type is taken from the call site, so each caller's declared return type drives
- * decoding.
- */
-private inline fun <reified T> QueryResult.decodeAs(): T =
-    database.serializer.decode(typeOf<T>(), data)
+): PostgrestResult = postgrest.rpc(function, parameters)

@@ -2,6 +2,19 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.annotations.SupabaseInternal
+import io.github.jan.supabase.auth.SignOutScope
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.parseSessionFromFragment
+import io.github.jan.supabase.auth.providers.Google
+import io.github.jan.supabase.auth.providers.builtin.OTP
+import io.github.jan.supabase.auth.user.UserSession
+import io.github.jan.supabase.logging.LogLevel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import java.net.URI
 import java.net.URLDecoder
 import java.util.Locale
@@ -13,13 +26,13 @@ class InviteManager(context: Context) {
 
     val context = context.applicationContext
     val prefs = context.applicationContext.getSharedPreferences("pending_invite", Context.MODE_PRIVATE)
-    val tokenState: MutableFlowState<String?> = FlowStates.create(prefs.getString("token", null))
-    val tokenFlow: FlowState<String?> = CommonUtils.readOnly(tokenState)
-    val authClient: BackendClient = BackendProvider.client()
+    val tokenState: MutableStateFlow<String?> = MutableStateFlow(prefs.getString("token", null))
+    val tokenFlow: StateFlow<String?> = tokenState.asStateFlow()
+    val authClient: SupabaseClient = SupabaseProvider.client()
 
-    val errorState: MutableFlowState<String?> = FlowStates.create<String?>(null)
+    val errorState: MutableStateFlow<String?> = MutableStateFlow<String?>(null)
 
-    fun getAccessToken(): String? = AuthAccess.auth(authClient).currentSession()?.tokens?.accessToken
+    fun getAccessToken(): String? = authClient.auth.currentSessionOrNull()?.accessToken
 
     /**
      * Drops the stored background user and cancels both health work requests before the local
@@ -35,12 +48,12 @@ class InviteManager(context: Context) {
         workManager.cancelUniqueWork("challenge-health-retry")
         // Sign-out goes ahead even if unregistering fails.
         runCatching { PushRegistrar.unregister() }
-        (AuthAccess.auth(authClient) as DefaultAuth).signOut(SignOutScope.LOCAL)
+        authClient.auth.signOut(SignOutScope.LOCAL)
     }
 
     suspend fun joinWithCode(code: String) {
         try {
-            AuthService.signInWith(AuthAccess.auth(authClient), Step.REG_DOCUMENT, CodeConfig(code, 0))
+            authClient.auth.signInWith(OTP) { email = code }
         } catch (e: Throwable) {
             // Cancellation is rethrown untouched so a cancelled coroutine is not reported to the
             // user as a sign-in error.
@@ -95,28 +108,29 @@ class InviteManager(context: Context) {
         }.getOrNull() ?: return false
         // Persisted before the flow update so the token survives a process restart.
         prefs.edit().putString("token", inviteCode).apply()
-        tokenState.updateState(null, inviteCode)
+        tokenState.value = inviteCode
         return true
     }
 
     fun clearToken() {
         prefs.edit().remove("token").apply()
-        tokenState.setValue(null)
+        tokenState.value = null
     }
 
     suspend fun joinPendingInvite() {
         try {
-            AuthService.signInWith(AuthAccess.auth(authClient), ExternalProvider, IntrinsicLambda(18))
+            authClient.auth.signInWith(Google)
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
             throw IllegalStateException(signInErrorMessage(e), e)
         }
     }
 
+    @OptIn(SupabaseInternal::class)
     fun handleDeepLink(
         intent: Intent,
-        onSuccess: ActionCallback,
-        onError: LogListener,
+        onSuccess: () -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
         val uri = intent.data ?: return
         val isInviteLink = uri.scheme == "challengeapp" &&
@@ -127,80 +141,101 @@ class InviteManager(context: Context) {
             // An invite-shaped link never falls through to login handling, even when it is
             // invalid.
             if (!saveInviteCode(uri.toString())) {
-                errorState.updateState(null, "This invitation link is invalid.")
+                errorState.value = "This invitation link is invalid."
             }
             return
         }
         val isLoginCallback = uri.scheme == "challengeapp" && uri.host == "login-callback"
         if (!isLoginCallback) return
 
-        val successHandler = CallbackAdapter(onSuccess, 1)
-        val errorHandler = ManagerCallback(this, onError, 3)
+        val successHandler: (UserSession) -> Unit = { onSuccess() }
+        // A failed exchange shows its sign-in message before the caller hears of it.
+        val errorHandler: (Throwable) -> Unit = {
+            errorState.value = signInErrorMessage(it)
+            onError(it)
+        }
         val auth = authClient
         val deepLinkUri = intent.data ?: return
         val deepLinkScheme = deepLinkUri.scheme ?: return
         val deepLinkHost = deepLinkUri.host ?: return
         // Only callbacks matching the configured scheme and host are processed; anything else is
         // dropped silently.
-        if (deepLinkScheme != (AuthAccess.auth(auth) as DefaultAuth).config.scheme ||
-            deepLinkHost != (AuthAccess.auth(auth) as DefaultAuth).config.host
+        if (deepLinkScheme != auth.auth.config.scheme ||
+            deepLinkHost != auth.auth.config.host
         ) return
 
         // Branch 0 reads the session from the URI fragment; branch 1 takes the code query
         // parameter.
-        when ((AuthAccess.auth(auth) as DefaultAuth).config.flowType.ordinal) {
+        when (auth.auth.config.flowType.ordinal) {
             0 -> {
                 val fragment = deepLinkUri.fragment
                 if (fragment != null) {
-                    val authClient = AuthAccess.auth(auth)
-                    val sessionCallback = AuthHook(successHandler, 11)
-                    val defaultAuth = authClient as DefaultAuth
+                    val authClient = auth.auth
+                    val sessionCallback: (UserSession?) -> Unit = { session -> session?.let(successHandler) }
+                    val defaultAuth = authClient
                     val logger = defaultAuth.logger
-                    val sink = logger.sink as LogSink
-                    val tag = logger.tag as String
+                    val sink = logger.processor
+                    val tag = logger.tag
                     if (sink.isEnabled(LogLevel.DEBUG)) {
-                        sink.log(LogLevel.DEBUG, tag, null, "Parsing fragment/hash $fragment")
+                        sink.processLog(LogLevel.DEBUG, tag, null, "Parsing fragment/hash $fragment")
                     }
-                    val params = UriUtils.parseFragment(fragment)
-                    val result: Any = if (AuthErrors.handled(authClient, ParamsCheck(params, 1))) {
-                        FragmentErrorHandled
+                    val params = parseFragment(fragment)
+                    val result: Any? = if (hasErrorParameter { params[it] }) {
+                        null
                     } else {
                         try {
-                            FragmentSession(CommonUtils.parseSession(authClient, fragment))
+                            authClient.parseSessionFromFragment(fragment)
                         } catch (e: IllegalArgumentException) {
-                            val errorSink = logger.sink as LogSink
+                            val errorSink = logger.processor
                             if (errorSink.isEnabled(LogLevel.DEBUG)) {
-                                errorSink.log(LogLevel.DEBUG, tag, e, "Received invalid session fragment. Ignoring.")
+                                errorSink.processLog(LogLevel.DEBUG, tag, e, "Received invalid session fragment. Ignoring.")
                             }
-                            FragmentInvalid
+                            null
                         }
                     }
                     // A handled error or an invalid fragment reports null to the callback; only a
                     // parsed session is imported on the auth scope.
-                    if (result !is FragmentSession) {
+                    if (result !is UserSession) {
                         sessionCallback.invoke(null)
                     } else {
-                        Coroutines.launch(
-                            defaultAuth.authScope, null, null,
-                            SessionImportBlock(authClient, result.session, sessionCallback, null, 8), 3
-                        )
+                        defaultAuth.authScope.launch {
+                            // The fragment holds the tokens only; the user comes from the token.
+                            val session = result.copy(user = defaultAuth.retrieveUser(result.accessToken))
+                            defaultAuth.importSession(session)
+                            sessionCallback(session)
+                        }
                     }
                 }
             }
             1 -> {
                 // Stops when error parameters in the link were already handled.
-                if (AuthErrors.handled(AuthAccess.auth(auth), AuthHook(deepLinkUri, 12))) return
+                if (hasErrorParameter { deepLinkUri.getQueryParameter(it) }) return
                 val code = deepLinkUri.getQueryParameter("code") ?: return
-                Coroutines.launch(
-                    (AuthAccess.auth(auth) as DefaultAuth).authScope, null, null,
-                    SuspendBlock(auth, code, successHandler, errorHandler, null, 0), 3
-                )
+                auth.auth.authScope.launch {
+                    try {
+                        successHandler(auth.auth.exchangeCodeForSession(code))
+                    } catch (e: Throwable) {
+                        if (e is CancellationException) throw e
+                        errorHandler(e)
+                    }
+                }
             }
-            else -> Logger.unexpected()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
     companion object {
+        /** The key=value pairs of a URI fragment. */
+        private fun parseFragment(fragment: String): Map<String, String> =
+            fragment.split("&").mapNotNull { pair ->
+                val parts = pair.split("=")
+                parts.getOrNull(1)?.let { parts[0] to it }
+            }.toMap()
+
+        /** True when the callback carries an auth error instead of a session. */
+        private fun hasErrorParameter(parameter: (String) -> String?): Boolean =
+            listOf("error", "error_code", "error_description").any { parameter(it) != null }
+
         @JvmStatic
         fun signInErrorMessage(e: Throwable): String {
             // Lowercased with the root locale so matching does not depend on the device language;

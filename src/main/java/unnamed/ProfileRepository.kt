@@ -8,7 +8,7 @@ import io.github.jan.supabase.storage.storage
 
 /** Owner-only account actions: read/write own profile, avatar storage, stats, deletion. */
 class ProfileRepository {
-    private val client = UnnamedAppAPI.client()
+    private val client = SupabaseProvider.client()
 
     /**
      * Throws IllegalStateException when there is no session, so every method below fails before
@@ -48,11 +48,11 @@ class ProfileRepository {
             val type = r.challenge?.type
             // A known enum label is used first, then the prettified raw key, then "Unknown" when
             // the challenge or its type is null.
-            val itemTitle = ChallengeType.entries.firstOrNull { it.key == type }?.label
+            val itemTitle = ChallengeSettings.entries.firstOrNull { it.key == type }?.label
                 ?: type?.let { prettifyKey(it) }
                 ?: "Unknown"
             val metric = r.challenge?.metric
-            val metricLabel = ChallengeMetric.entries.firstOrNull { it.key == metric }?.label
+            val metricLabel = ChallengeOptions.entries.firstOrNull { it.key == metric }?.label
                 ?: metric?.let { prettifyKey(it) }
                 ?: "Unknown"
             DuelBreakdownKey(itemTitle, metricLabel)

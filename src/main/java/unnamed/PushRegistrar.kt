@@ -20,7 +20,7 @@ object PushRegistrar {
     @Volatile var appContext: Context? = null
     @Volatile var initialized = false
 
-    suspend fun register(context: Context, settings: PushSettings): String {
+    suspend fun register(context: Context, settings: NotificationSettings): String {
         // Collects every piece of Firebase client configuration that is not available yet.
         val current = appContext
         // This check reads appContext as already stored. It is only set further down, after the
@@ -107,7 +107,7 @@ object PushRegistrar {
         return FirebaseApp.getApps(context).firstOrNull() ?: FirebaseApp.initializeApp(context)
     }
 
-    suspend fun registerDevice(context: Context, installationId: String, settings: PushSettings) {
+    suspend fun registerDevice(context: Context, installationId: String, settings: NotificationSettings) {
         if (installationId.isBlank()) {
             error("Firebase installation ID is empty.")
         }

@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
 
 /**
  * Runs one report submission and reports the outcome through the supplied states.
  */
 class ReportSubmitter(
-    private val client: AppContainer,
+    private val client: ChallengeRepository,
     private val userId: String,
     private val reportType: String,
     private val reasonState: MutableState<String?>,
@@ -21,7 +22,7 @@ class ReportSubmitter(
             client.reportChallenge(
                 userId,
                 reportType,
-                reasonState.value,
+                reasonState.value!!,
                 commentState.value,
             )
 

@@ -1,18 +1,22 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import java.time.Instant
+
 class TokenSyncCoroutine(
-    private val tokenState: z23<String?>,
+    private val tokenState: MutableState<String?>,
     private val tokenRepository: TokenRepository,
-    private val listState: z23<List<*>>,
-    private val scope: uk,
+    private val listState: MutableState<List<*>>,
+    private val scope: CoroutineScope,
     private val notifier: ChallengeNotifier,
-    private val stateF: z23<*>,
-    private val stateG: z23<*>,
-    private val stateHolder: StateHolder,
-    private val stateI: z23<*>,
-    private val stateJ: z23<*>,
-    private val channel: z10,
-    private val stateL: z23<*>
+    private val stateF: MutableState<Boolean>,
+    private val stateG: MutableState<String?>,
+    private val stateHolder: MutableState<String?>,
+    private val stateI: MutableState<NotificationSettings>,
+    private val stateJ: MutableState<Instant>,
+    private val channel: ChallengeRepository,
+    private val stateL: MutableState<Challenge?>
 ) {
     suspend operator fun invoke() {
         // A null token ends the call before both the sync and the challenge reload, so neither
