@@ -116,21 +116,21 @@ class SegmentTracker private constructor(
                 if (!gestureNode.focused) {
                     // Request focus from the first focus target (kind bit 0x400) among the node
                     // and its delegates, else among its descendants
-                    var current: ChainNode? = gestureNode.node
+                    var current: ModifierElementNode? = gestureNode.node
                     var pending: NodeStack? = null
                     while (true) {
                         if (current == null) {
                             // The descendant search requires an attached node.
-                            if (!gestureNode.node.attached) {
+                            if (!gestureNode.node.isAttached) {
                                 Errors.illegalState("visitChildren called on an unattached node")
                             }
                             // Depth-first search with an explicit stack starting at the first
                             // child, or at all children when there is none.
-                            val branches = NodeStack(arrayOfNulls<ChainNode>(16))
+                            val branches = NodeStack(arrayOfNulls<ModifierElementNode>(16))
                             val head = gestureNode.node
                             val firstChild = head.child
                             if (firstChild == null) {
-                                NodeTraversal.pushChildren(branches, head)
+                                NodeUtils.pushChildren(branches, head)
                             } else {
                                 branches.add(firstChild)
                             }
@@ -140,11 +140,11 @@ class SegmentTracker private constructor(
                                     break
                                 }
                                 size--
-                                var entry: ChainNode? = branches.removeAt(size) as ChainNode
+                                var entry: ModifierElementNode? = branches.removeAt(size) as ModifierElementNode
                                 // Branches whose aggregate kinds lack the bit are not searched
                                 // along their chain; their children are pushed instead.
-                                if ((entry.aggregateKinds and 0x400) == 0) {
-                                    NodeTraversal.pushChildren(branches, entry)
+                                if ((entry!!.aggregateChildKindSet and 0x400) == 0) {
+                                    NodeUtils.pushChildren(branches, entry)
                                     continue
                                 }
                                 // Walks down the child chain to the first entry whose own kinds
@@ -160,8 +160,8 @@ class SegmentTracker private constructor(
                                                 FocusTarget.requestFocus(entry)
                                                 break@chainLoop
                                             }
-                                            if ((entry.kindSet and 0x400) != 0 && entry is DelegateHolder) {
-                                                var delegate = entry.firstDelegate
+                                            if ((entry.kindSet and 0x400) != 0 && entry is DelegatingNode) {
+                                                var delegate = entry.delegate
                                                 var count = 0
                                                 while (delegate != null) {
                                                     if ((delegate.kindSet and 0x400) != 0) {
@@ -172,7 +172,7 @@ class SegmentTracker private constructor(
                                                             entry = delegate
                                                         } else {
                                                             if (stack == null) {
-                                                                stack = NodeStack(arrayOfNulls<ChainNode>(16))
+                                                                stack = NodeStack(arrayOfNulls<ModifierElementNode>(16))
                                                             }
                                                             if (entry != null) {
                                                                 stack.add(entry)
@@ -189,7 +189,7 @@ class SegmentTracker private constructor(
                                             }
                                             // Pops the next stacked delegate; null ends this
                                             // branch and moves to the next one.
-                                            entry = NodeTraversal.popOrNull(stack)
+                                            entry = NodeUtils.popOrNull(stack)
                                         }
                                         continue@branchLoop
                                     }
@@ -205,8 +205,8 @@ class SegmentTracker private constructor(
                         }
                         // Same delegate rule as in the descendant search, applied to the node
                         // itself.
-                        if ((current.kindSet and 0x400) != 0 && current is DelegateHolder) {
-                            var delegate = current.firstDelegate
+                        if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
+                            var delegate = current.delegate
                             var count = 0
                             while (delegate != null) {
                                 if ((delegate.kindSet and 0x400) != 0) {
@@ -214,7 +214,7 @@ class SegmentTracker private constructor(
                                         current = delegate
                                     } else {
                                         if (pending == null) {
-                                            pending = NodeStack(arrayOfNulls<ChainNode>(16))
+                                            pending = NodeStack(arrayOfNulls<ModifierElementNode>(16))
                                         }
                                         if (current != null) {
                                             pending.add(current)
@@ -231,7 +231,7 @@ class SegmentTracker private constructor(
                         }
                         // When pending is empty, current becomes null and the descendant search
                         // starts.
-                        current = NodeTraversal.popOrNull(pending)
+                        current = NodeUtils.popOrNull(pending)
                     }
                 }
                 gestureNode.onSlopExceeded.run()

@@ -3,9 +3,9 @@ package unnamed
 @JvmField
 val textInputSessionKey: LocalKey = LocalKey(LocalDefault(17), 1)
 
-suspend fun TextInputModifierNode.establishTextInputSession(block: SuspendBlock) {
+suspend fun TextInputModifierNode.establishTextInputSession(block: SessionBlock) {
     if (!node.isAttached) {
-        Logger.fail("establishTextInputSession called from an unattached node")
+        Errors.illegalState("establishTextInputSession called from an unattached node")
         return
     }
     val view = NodeUtils.requireOwner(this)

@@ -1,0 +1,28 @@
+package unnamed
+
+// Stands in for Compose ui's AndroidComposeView, the owner of the layout tree: its focus owner
+// and the text input session it runs.
+open class ComposeHost : ComposeOwner {
+    val focusOwner = FocusOwner()
+    var inputSession: SessionBlock? = null
+
+    // Runs the session until it is cancelled; the host is the session's scope.
+    suspend fun startInput(block: SessionBlock): Nothing {
+        inputSession = block
+        try {
+            block.start(this)
+        } finally {
+            inputSession = null
+        }
+    }
+}
+
+// Stands in for Compose ui's FocusOwner: the focus target that holds focus.
+class FocusOwner {
+    var activeFocusTarget: FocusTarget? = null
+}
+
+// Stands in for the block of a platform text input session.
+fun interface SessionBlock {
+    suspend fun start(host: ComposeHost): Nothing
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+// Stands in for the libraries' outlined throw helpers.
+public final class Errors {
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+// Stands in for Compose ui's node helpers: a node's owner and layout node, and the traversal
+// stack's push of a layout node's children and pop.
+public final class NodeUtils {
+    public static ComposeOwner requireOwner(ModifierElementNode node) {
+        return requireLayoutNode(node).owner;
+    }
+
+    public static LayoutTreeNode requireLayoutNode(ModifierElementNode node) {
+        return node.node.layoutNode;
+    }
+
+    // Pushes the heads of the children last first, so the first child is popped first.
+    public static void pushChildren(NodeStack stack, ModifierElementNode node) {
+        List<LayoutTreeNode> children = requireLayoutNode(node).children;
+        for (int i = children.size() - 1; i >= 0; i--) {
+            stack.add(children.get(i).head);
+        }
+    }
+
+    public static ModifierElementNode popOrNull(NodeStack stack) {
+        return stack == null || stack.size == 0 ? null : (ModifierElementNode) stack.removeAt(stack.size - 1);
+    }
+}
