@@ -4,15 +4,16 @@ import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import kotlin.random.asKotlinRandom
 import kotlinx.coroutines.channels.SendChannel
+import io.ktor.util.hex
 
 // Keeps filling the shared channel with shuffled hex nonces, reseeding the generator periodically.
 class SecureRandomGenerator {
     public suspend fun generate() {
-        val channel: SendChannel<String> = a73.g
-        val nonces = arrayOfNulls<String>(a73.d * 2)
-        val logger = a73.a
+        val channel: SendChannel<String> = NonceSettings.nonceChannel
+        val nonces = arrayOfNulls<String>(NonceSettings.nonceCount * 2)
+        val logger = NonceSettings.logger
         // This system property picks the provider first. An unknown name falls through to the list
-        // in a73.b.
+        // in NonceSettings.providerNames.
         val name = System.getProperty("io.ktor.random.secure.random.provider")
 
         var secureRandom: SecureRandom? = null
@@ -28,7 +29,7 @@ class SecureRandomGenerator {
         if (secureRandom == null) {
             // The first entry that instantiates wins. A null entry means the platform default
             // SecureRandom.
-            a73.b.firstOrNull { providerName: String? ->
+            NonceSettings.providerNames.firstOrNull { providerName: String? ->
                 secureRandom = try {
                     if (providerName != null) {
                         SecureRandom.getInstance(providerName)
@@ -45,7 +46,7 @@ class SecureRandomGenerator {
 
 
         val source = secureRandom ?: run {
-            logger.d("None of the ${a73.b.joinToString()} found, falling back to the JDK strong default")
+            logger.debug("None of the ${NonceSettings.providerNames.joinToString()} found, falling back to the JDK strong default")
             val strong = try {
                 SecureRandom.getInstanceStrong()
             } catch (cause: NoSuchAlgorithmException) {
@@ -54,7 +55,7 @@ class SecureRandomGenerator {
                 null
             }
             strong ?: run {
-                logger.d("None of the JDK determined strong SecureRandom providers were available, falling back to the default")
+                logger.debug("None of the JDK determined strong SecureRandom providers were available, falling back to the default")
                 val fallback = try {
                     SecureRandom()
                 } catch (cause: NoSuchAlgorithmException) {
@@ -66,13 +67,13 @@ class SecureRandomGenerator {
 
         val sha1prng = SecureRandom.getInstance("SHA1PRNG")
         val random = sha1prng.asKotlinRandom()
-        // buffer holds one byte for every a73.f bytes of counterBuffer, so row * a73.f in the loop
+        // buffer holds one byte for every NonceSettings.bufferFactor bytes of counterBuffer, so row * NonceSettings.bufferFactor in the loop
         // below stays inside counterBuffer.
-        val buffer = ByteArray(a73.d * 16 / a73.f)
-        val counterBuffer = ByteArray(a73.d * 16)
+        val buffer = ByteArray(NonceSettings.nonceCount * 16 / NonceSettings.bufferFactor)
+        val counterBuffer = ByteArray(NonceSettings.nonceCount * 16)
 
 
-        sha1prng.setSeed(source.generateSeed(a73.e))
+        sha1prng.setSeed(source.generateSeed(NonceSettings.seedByteCount))
 
         var lastSeedTime = 0L
         try {
@@ -81,23 +82,23 @@ class SecureRandomGenerator {
                 sha1prng.nextBytes(counterBuffer)
 
                 for (row in buffer.indices) {
-                    counterBuffer[row * a73.f] = buffer[row]
+                    counterBuffer[row * NonceSettings.bufferFactor] = buffer[row]
                 }
 
                 val now = System.currentTimeMillis()
-                // Once more than a73.c ms have passed, SHA1PRNG is reseeded from source. Otherwise
+                // Once more than NonceSettings.reseedPeriodMillis ms have passed, SHA1PRNG is reseeded from source. Otherwise
                 // this round's source bytes are fed back as seed.
-                if (now - lastSeedTime > a73.c) {
+                if (now - lastSeedTime > NonceSettings.reseedPeriodMillis) {
                     sha1prng.setSeed(lastSeedTime - now)
 
-                    val newSeed = source.generateSeed(a73.e)
+                    val newSeed = source.generateSeed(NonceSettings.seedByteCount)
                     sha1prng.setSeed(newSeed)
                     lastSeedTime = now
                 } else {
                     sha1prng.setSeed(buffer)
                 }
 
-                val randomString = mp1.d(counterBuffer)
+                val randomString = hex(counterBuffer)
 
                 for (i in 0 until randomString.length / 32) {
                     nonces[i] = randomString.substring(i * 32, i * 32 + 32)
