@@ -1,9 +1,15 @@
 package unnamed;
 
-public final class LongArrayCodec extends PrimitiveArrayCodec {
-    public static final LongArrayCodec INSTANCE = new LongArrayCodec(LongValueSerializer.INSTANCE);
+import kotlin.jvm.internal.LongCompanionObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-    public LongArrayCodec(ValueSerializer serializer) {
+public final class LongArrayCodec extends PrimitiveArrayCodec {
+    public static final LongArrayCodec INSTANCE = new LongArrayCodec(BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE));
+
+    public LongArrayCodec(KSerializer serializer) {
         super(serializer);
     }
 
@@ -16,11 +22,11 @@ public final class LongArrayCodec extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void readElement(CompositeReader reader, int i, Object o) {
+    public final void readElement(CompositeDecoder reader, int i, Object o) {
         LongArrayBuilder builder = (LongArrayBuilder) o;
         builder.getClass();
         long value = reader.decodeLongElement(this.descriptor, i);
-        ArrayBuilders.ensureRoom(builder);
+        ArrayBuilders.ensureCapacityDefault(builder);
         builder.buffer[builder.position++] = value;
     }
 
@@ -43,7 +49,7 @@ public final class LongArrayCodec extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void writeArray(CompositeWriter writer, Object o, int i) {
+    public final void writeArray(CompositeEncoder writer, Object o, int i) {
         long[] jArr2 = (long[]) o;
         writer.getClass();
         jArr2.getClass();

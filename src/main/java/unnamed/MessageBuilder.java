@@ -293,7 +293,7 @@ public final class MessageBuilder extends ExtendableMessageBuilder {
                 this.thirdItems = incomingTag;
             } else {
                 SharedMessageBuilder tagBuilder = new SharedMessageBuilder((byte) 3);
-                tagBuilder.entries = LazyListSupport.EMPTY;
+                tagBuilder.entries = MutableByteStringList.EMPTY;
                 tagBuilder.mergeTag(currentTag);
                 tagBuilder.mergeTag(incomingTag);
                 this.thirdItems = tagBuilder.buildTag();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Variant 0 resolves schema info for GeneratedLiteMessage subclasses. Any other variant supports
  * no class at all.
@@ -32,7 +34,7 @@ public final class MessageInfoResolver implements MessageInfoProvider {
                         }
                     } else {
                         // Classes outside GeneratedLiteMessage are rejected by name.
-                        Lambdas.throwIllegalArgument("Unsupported message type: ".concat(messageClass.getName()));
+                        Intrinsics.throwIllegalArgument("Unsupported message type: ".concat(messageClass.getName()));
                     }
                     return info;
                 }

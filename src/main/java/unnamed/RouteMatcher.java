@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class RouteMatcher {
     /**
@@ -13,7 +15,7 @@ public final class RouteMatcher {
     public final LinkedHashMap routes;
 
     static {
-        List routes = br.J(new RouteDefinition[]{RouteDefinitionOne.INSTANCE, RouteDefinitionTwo.INSTANCE, RouteDefinitionThree.INSTANCE, RouteDefinitionFour.INSTANCE});
+        List routes = CollectionsKt.listOf(new RouteDefinition[]{RouteDefinitionOne.INSTANCE, RouteDefinitionTwo.INSTANCE, RouteDefinitionThree.INSTANCE, RouteDefinitionFour.INSTANCE});
         DEFAULT = new RouteMatcher(routes);
     }
 
@@ -50,7 +52,7 @@ public final class RouteMatcher {
                 String prefix = def.prefix;
                 // When the prefix fits but no valid number follows it, the loop moves on to the
                 // next definition instead of failing.
-                boolean flag = StringParser.startsWith(s, prefix, false);
+                boolean flag = StringsKt.startsWith(s, prefix, false);
                 if(flag == false) continue;
                 int i = def.prefix.length();
                 String idText = s.substring(i);

@@ -21,6 +21,6 @@ public final class ScopeConflictCollector extends ScopeVisitor {
 
     @Override
     public final void onConflict(ScopeKey scopeKey, ScopeKey scopeKey2) {
-        throw new IllegalStateException(("Conflict in scope of " + this.owner.name + ": " + scopeKey + "" + scopeKey2).toString());
+        throw new IllegalStateException(("Conflict in scope of " + this.owner.name + ": " + scopeKey + " vs " + scopeKey2).toString());
     }
 }

@@ -1,11 +1,17 @@
 package unnamed;
 
+import kotlin.UShort;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 /**
  * Adapter for short arrays: values are ShortArrayValue and builders are ShortArrayBuilder, and
  * each cast throws ClassCastException on any other type.
  */
-public final class ShortArrayAdapter extends PrimitiveArrayAdapter {
-    public static final ShortArrayAdapter INSTANCE = new ShortArrayAdapter(ShortElementSerializer.INSTANCE);
+public final class ShortArrayAdapter extends PrimitiveArrayCodec {
+    public static final ShortArrayAdapter INSTANCE = new ShortArrayAdapter(BuiltinSerializersKt.serializer(UShort.Companion));
 
     @Override
     public final int size(Object o) {
@@ -13,9 +19,9 @@ public final class ShortArrayAdapter extends PrimitiveArrayAdapter {
     }
 
     @Override
-    public final void read(StructureDecoder decoder, int index, Object builder) {
+    public final void readElement(CompositeDecoder decoder, int index, Object builder) {
         ShortArrayBuilder shortBuilder = (ShortArrayBuilder) builder;
-        short v = decoder.inlineElement(descriptor, index).decodeShort();
+        short v = decoder.decodeInlineElement(descriptor, index).decodeShort();
         // Grow the buffer first so buffer[position] is in range, then take the slot by advancing
         // position by one.
         ArrayBuilders.ensureCapacityDefault(shortBuilder);
@@ -38,22 +44,22 @@ public final class ShortArrayAdapter extends PrimitiveArrayAdapter {
     }
 
     @Override
-    public final Object empty() {
+    public final Object emptyArray() {
         short[] values = new short[0];
         return new ShortArrayValue(values);
     }
 
     @Override
-    public final void write(StructureEncoder encoder, Object o, int size) {
+    public final void writeArray(CompositeEncoder encoder, Object o, int size) {
         short[] content = ((ShortArrayValue) o).storage;
         // size must not exceed the stored array's length, or the indexing throws
         // ArrayIndexOutOfBoundsException.
         for (int index = 0; index < size; index++) {
-            encoder.inlineElement(descriptor, index).encodeShort(content[index]);
+            encoder.encodeInlineElement(descriptor, index).encodeShort(content[index]);
         }
     }
 
-    public ShortArrayAdapter(ValueSerializer primitiveSerializer) {
+    public ShortArrayAdapter(KSerializer primitiveSerializer) {
         super(primitiveSerializer);
     }
 }

@@ -6,7 +6,7 @@ public final class ShortConstant extends NumericConstant {
     }
 
     @Override
-    public final TypeRef getType(ModuleInfo module) {
+    public final TypeRef getType(ModuleDescriptor module) {
         module.getClass();
         BuiltInTypes builtIns = module.getBuiltIns();
         builtIns.getClass();
