@@ -1,8 +1,13 @@
 package unnamed
 
-// Stands in for Compose ui's AndroidComposeView, the owner of the layout tree: its focus owner
-// and the text input session it runs.
+import androidx.compose.runtime.collection.MutableVector
+
+// Stands in for Compose ui's AndroidComposeView, the owner of the layout tree: the updates queued
+// for the end of applying changes, its focus owner, the layout bounds setting and the text input
+// session it runs.
 open class ComposeHost : ComposeOwner {
+    @JvmField val pendingUpdates = MutableVector<Runnable>(16)
+    var showLayoutBounds = false
     val focusOwner = FocusOwner()
     var inputSession: SessionBlock? = null
 

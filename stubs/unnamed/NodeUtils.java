@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
 import java.util.List;
 
-// Stands in for Compose ui's node helpers: a node's owner and layout node, and the traversal
-// stack's push of a layout node's children and pop.
+// Stands in for Compose ui's node helpers: a node's (or layout node's) owner and layout node, and
+// the traversal stack's push of a layout node's children and pop.
 public final class NodeUtils {
     public static ComposeOwner requireOwner(ModifierElementNode node) {
         return requireLayoutNode(node).owner;
+    }
+
+    public static ComposeOwner requireOwner(LayoutTreeNode layoutNode) {
+        return layoutNode.owner;
     }
 
     public static LayoutTreeNode requireLayoutNode(ModifierElementNode node) {
@@ -14,14 +19,14 @@ public final class NodeUtils {
     }
 
     // Pushes the heads of the children last first, so the first child is popped first.
-    public static void pushChildren(NodeStack stack, ModifierElementNode node) {
+    public static void pushChildren(MutableVector<ModifierElementNode> stack, ModifierElementNode node) {
         List<LayoutTreeNode> children = requireLayoutNode(node).children;
         for (int i = children.size() - 1; i >= 0; i--) {
             stack.add(children.get(i).head);
         }
     }
 
-    public static ModifierElementNode popOrNull(NodeStack stack) {
-        return stack == null || stack.size == 0 ? null : (ModifierElementNode) stack.removeAt(stack.size - 1);
+    public static ModifierElementNode popOrNull(MutableVector<ModifierElementNode> stack) {
+        return stack == null || stack.getSize() == 0 ? null : stack.removeAt(stack.getSize() - 1);
     }
 }

@@ -104,7 +104,7 @@ public final class CharSequenceIterator implements CharacterIterator {
          this.index = position;
          return this.current();
       } else {
-         Logger.t("invalid position");
+         Errors.illegalArgument("invalid position");
          return 0;
       }
    }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.ActionMode;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import com.dbarron.challenge.R;
 
 import java.util.LinkedHashMap;
@@ -14,7 +16,7 @@ import java.util.LinkedHashMap;
  * Runs one cleanup on target, chosen by kind. Target must have the type the matching case casts
  * to, or ClassCastException is thrown.
  */
-public final class CleanupRunnable implements nw0 {
+public final class CleanupRunnable implements DisposableEffectResult {
    public final byte kind;
    public final Object target;
 
@@ -24,7 +26,7 @@ public final class CleanupRunnable implements nw0 {
    }
 
    @Override
-   public final void a() {
+   public final void dispose() {
       byte kind = this.kind;
       Object target = this.target;
       Object pending = null;
@@ -139,7 +141,7 @@ public final class CleanupRunnable implements nw0 {
                nv2.n();
             }
          } else {
-            Logger.v("Launcher has not been initialized");
+            Errors.illegalState("Launcher has not been initialized");
          }
 
       }

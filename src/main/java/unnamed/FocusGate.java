@@ -1,14 +1,16 @@
 package unnamed;
 
-// Yields TRUE unless the expected node currently holds focus.
-public final class FocusGate implements og1 {
-    public final ce1 expectedFocus;
-    public final ce1 host;
-    public final ce1 state;
-    public final byte flags;
-    public final z6 callback;
+import kotlin.jvm.functions.Function1;
 
-    public FocusGate(ce1 expectedFocus, ce1 host, ce1 state, int flags, z6 callback) {
+// Yields TRUE unless the expected node currently holds focus.
+public final class FocusGate implements Function1 {
+    public final FocusTarget expectedFocus;
+    public final FocusTarget host;
+    public final FocusTarget state;
+    public final byte flags;
+    public final Function1 callback;
+
+    public FocusGate(FocusTarget expectedFocus, FocusTarget host, FocusTarget state, int flags, Function1 callback) {
         this.expectedFocus = expectedFocus;
         this.host = host;
         this.state = state;
@@ -18,22 +20,22 @@ public final class FocusGate implements og1 {
     }
 
     @Override
-    public final Object G(Object obj) {
-        zo predicateScope = (zo) obj;
+    public final Object invoke(Object obj) {
+        BeyondBoundsScope predicateScope = (BeyondBoundsScope) obj;
 
-        ce1 nodeCallback = this.host;
-        ce1 focusedChild = ((vd1) ((v7) h45.j0(nodeCallback)).getFocusOwner()).f();
-        ce1 expectedFocus = this.expectedFocus;
+        FocusTarget nodeCallback = this.host;
+        FocusTarget focusedChild = ((FocusOwner) ((ComposeHost) NodeUtils.requireOwner(nodeCallback)).getFocusOwner()).getActiveFocusTarget();
+        FocusTarget expectedFocus = this.expectedFocus;
         // Reference comparison, so only the same node instance counts as focused.
         if (expectedFocus != focusedChild) {
             return Boolean.TRUE;
         }
 
-        boolean handled = ys2.z(nodeCallback, this.state, this.flags, this.callback);
+        boolean handled = FocusSearch.searchChildren(nodeCallback, this.state, this.flags, this.callback);
         Boolean result = handled;
-        // Null only when z reports unhandled and a() is true. Otherwise the result mirrors
-        // handled.
-        if (!handled && predicateScope.a()) {
+        // Null only when the search reports unhandled and more content may come. Otherwise the
+        // result mirrors handled.
+        if (!handled && predicateScope.getHasMoreContent()) {
             return null;
         }
         return result;

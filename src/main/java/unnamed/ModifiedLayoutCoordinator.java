@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.MutableObjectIntMap;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Delegates measuring and intrinsic sizes to a layout modifier node, passing it the wrapped
  * coordinator.
@@ -98,7 +101,7 @@ public final class ModifiedLayoutCoordinator extends CoordinatorBase {
     }
 
     @Override
-    public final void placeAt(long position, float zIndex, OneArgFunction layerBlock) {
+    public final void placeAt(long position, float zIndex, Function1 layerBlock) {
         placeSelf(position, zIndex, layerBlock);
         // When shallowPlacing is set, only this coordinator's own position is updated and children
         // are not placed.
@@ -120,7 +123,7 @@ public final class ModifiedLayoutCoordinator extends CoordinatorBase {
         CoordinatorBase wrappedNode = wrapped;
         wrappedNode.getClass();
         wrappedNode.draw(canvas, layer);
-        if (((OwnerView) OwnerAccess.requireOwner(layoutNode)).getShowLayoutBounds()) {
+        if (((ComposeHost) NodeUtils.requireOwner(layoutNode)).getShowLayoutBounds()) {
             CoordinatorBase inner = wrapped;
             // The outline is drawn only when the modifier changed something, meaning the child's
             // size differs or its offset is not zero.
@@ -137,10 +140,10 @@ public final class ModifiedLayoutCoordinator extends CoordinatorBase {
     public final int calculateAlignmentLine(AlignmentKey line) {
         LookaheadMeasurer lookahead = this.delegate;
         if (lookahead != null) {
-            AlignmentLineMap lines = lookahead.cachedAlignmentLines;
+            MutableObjectIntMap lines = lookahead.cachedAlignmentLines;
             // Under lookahead, values come from the delegate's cached lines. A line that is
             // missing yields Integer.MIN_VALUE.
-            int index = lines.indexOf(line);
+            int index = lines.findKeyIndex(line);
             if (index >= 0) {
                 return lines.values[index];
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places children at packed offsets. x goes in the high 32 bits and y in the low 32 bits.
  */
@@ -48,7 +50,7 @@ public abstract class OffsetPlacer implements PlacementContext {
         item.placeAt(OffsetValues.plus(offset, item.positionCorrection), 0.0F, layerBlock);
     }
 
-    public static void placeWithLayer(OffsetPlacer offsetPlacer, LayoutItem item, OneArgFunction layerBlock) {
+    public static void placeWithLayer(OffsetPlacer offsetPlacer, LayoutItem item, Function1 layerBlock) {
         offsetPlacer.applyPlacementInfo(item);
         // The item is placed at the origin plus its own position correction.
         item.placeAt(OffsetValues.plus(0L, item.positionCorrection), 0.0F, layerBlock);
@@ -61,8 +63,8 @@ public abstract class OffsetPlacer implements PlacementContext {
 
     public final void applyPlacementInfo(LayoutItem item) {
         // Only LayerPlaceable items receive the fixed-position flag.
-        if (item instanceof LayerPlaceable) {
-            ((LayerPlaceable) item).setFixedPosition(isFixedPosition);
+        if (item instanceof PlaceableNode) {
+            ((PlaceableNode) item).setFixedPosition(isFixedPosition);
         }
     }
 

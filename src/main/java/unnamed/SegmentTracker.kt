@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.collection.MutableVector
+
 /**
  * Mode 0 comes from the source/request/listener constructor and mode 1 from the inputNode one;
  * invoke casts the fields its mode relies on.
@@ -117,7 +119,7 @@ class SegmentTracker private constructor(
                     // Request focus from the first focus target (kind bit 0x400) among the node
                     // and its delegates, else among its descendants
                     var current: ModifierElementNode? = gestureNode.node
-                    var pending: NodeStack? = null
+                    var pending: MutableVector<ModifierElementNode>? = null
                     while (true) {
                         if (current == null) {
                             // The descendant search requires an attached node.
@@ -126,7 +128,7 @@ class SegmentTracker private constructor(
                             }
                             // Depth-first search with an explicit stack starting at the first
                             // child, or at all children when there is none.
-                            val branches = NodeStack(arrayOfNulls<ModifierElementNode>(16))
+                            val branches = MutableVector<ModifierElementNode>(16)
                             val head = gestureNode.node
                             val firstChild = head.child
                             if (firstChild == null) {
@@ -154,7 +156,7 @@ class SegmentTracker private constructor(
                                         continue@branchLoop
                                     }
                                     if ((entry.kindSet and 0x400) != 0) {
-                                        var stack: NodeStack? = null
+                                        var stack: MutableVector<ModifierElementNode>? = null
                                         while (entry != null) {
                                             if (entry is FocusTarget) {
                                                 FocusTarget.requestFocus(entry)
@@ -172,7 +174,7 @@ class SegmentTracker private constructor(
                                                             entry = delegate
                                                         } else {
                                                             if (stack == null) {
-                                                                stack = NodeStack(arrayOfNulls<ModifierElementNode>(16))
+                                                                stack = MutableVector<ModifierElementNode>(16)
                                                             }
                                                             if (entry != null) {
                                                                 stack.add(entry)
@@ -214,7 +216,7 @@ class SegmentTracker private constructor(
                                         current = delegate
                                     } else {
                                         if (pending == null) {
-                                            pending = NodeStack(arrayOfNulls<ModifierElementNode>(16))
+                                            pending = MutableVector<ModifierElementNode>(16)
                                         }
                                         if (current != null) {
                                             pending.add(current)

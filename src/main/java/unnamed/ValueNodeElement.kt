@@ -30,7 +30,7 @@ private data class ValueNodeElement(
     override fun hashCode(): Int {
         val result = style.hashCode() * 31
         // Mixes a constant false flag into the hash.
-        val combined = HashUtils.combine((tint.hashCode() + result) * 31, 31, false)
+        val combined = DataClassSupport.combine((tint.hashCode() + result) * 31, 31, false)
         return mode.hashCode() + combined
     }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+// Stands in for Compose ui's AbstractComposeView: a view hosting a composition; f() disposes it.
+public class ComposeLayout extends FrameLayout {
+    public boolean disposed;
+
+    public ComposeLayout(Context context) {
+        super(context);
+    }
+
+    public void f() {
+        disposed = true;
+    }
+}

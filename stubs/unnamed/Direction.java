@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stands in for Compose ui-unit's LayoutDirection.
+public enum Direction {
+    Ltr,
+    Rtl
+}

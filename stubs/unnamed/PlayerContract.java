@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stands in for the library interface PlayerState implements.
+public interface PlayerContract {
+    boolean isCollapsible();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for a library type PlayerState holds in a field.
+public interface PlayerOwner {
+}
