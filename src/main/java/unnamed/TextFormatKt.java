@@ -1,10 +1,15 @@
 package unnamed;
 
-/**
- * Text built around a value.
- */
+/** Text around a value, as the compiled string templates build it. */
 public final class TextFormatKt {
-    public static String surround(int value, String prefix, String suffix) {
+    private TextFormatKt() {
+    }
+
+    public static String surround(Object value, String prefix, String suffix) {
         return prefix + value + suffix;
+    }
+
+    public static String format(String prefix, Object value) {
+        return prefix + value;
     }
 }
