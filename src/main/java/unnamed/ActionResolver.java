@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Maps a request to its result.
  */
-public interface ActionResolver extends BaseResolver {
+public interface ActionResolver extends Resolver {
    ActionResult resolve(ResolveRequest request);
 }

@@ -1,25 +1,45 @@
 package unnamed;
 
+import io.github.jan.supabase.SupabaseClient;
+import io.github.jan.supabase.auth.Auth;
+import io.github.jan.supabase.auth.AuthConfig;
+import io.github.jan.supabase.auth.AuthImpl;
+import io.github.jan.supabase.plugins.SupabasePluginProvider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Stateless singleton. Each call builds a new AuthorizerImpl from the request context and its
+ * Stateless singleton. Each call builds a new AuthImpl from the request context and its
  * settings.
  */
-public final class AuthRequestAdapter implements AuthScheme {
+public final class AuthRequestAdapter implements SupabasePluginProvider {
     public static final AuthRequestAdapter INSTANCE = new AuthRequestAdapter();
     public static final String AUTH_SCHEME;
 
     static {
-        CollectionBuilders.listOf(new String[]{"access_token", "refresh_token", "expires_in", "expires_at", "token_type",
+        CollectionsKt.listOf(new String[]{"access_token", "refresh_token", "expires_in", "expires_at", "token_type",
                 "type", "provider_refresh_token", "provider_token", "error", "error_code", "error_description"});
-        CollectionBuilders.listOf(new String[]{"code", "error_code", "error", "error_description"});
+        CollectionsKt.listOf(new String[]{"code", "error_code", "error", "error_description"});
         AUTH_SCHEME = "auth";
     }
 
     @Override
-    public final Authorizer createAuthorizer(RequestContext requestContext, Object config) {
-        AuthSettings settings = (AuthSettings) config;
-        // config must be an AuthSettings. A null config throws, and any other type fails the cast.
+    public final String getKey() {
+        return AUTH_SCHEME;
+    }
+
+    @Override
+    public final Object createConfig(Function1 init) {
+        AuthConfig config = new AuthConfig();
+        init.invoke(config);
+        return config;
+    }
+
+    @Override
+    public final Auth create(SupabaseClient requestContext, Object config) {
+        AuthConfig settings = (AuthConfig) config;
+        // config must be an AuthConfig. A null config throws, and any other type fails the cast.
         settings.getClass();
-        return new AuthorizerImpl(requestContext, settings);
+        return new AuthImpl(requestContext, settings);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class DelayedCommit implements ValueTask {
-    public final ValueRef holder;
+import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Ref;
+
+public final class DelayedCommit implements Callable {
+    public final Ref.ObjectRef holder;
     public final CommitTarget target;
     public final int index;
 
-    public DelayedCommit(ValueRef holder, CommitTarget target, int index) {
+    public DelayedCommit(Ref.ObjectRef holder, CommitTarget target, int index) {
         this.holder = holder;
         this.target = target;
         this.index = index;

@@ -1,10 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 /**
  * Produces the coroutine context for a client. Kind 0 returns the shared fallback dispatcher. Any
  * other kind builds a new context that joins the client scope.
  */
-public final class EngineContextFactory implements ActionCallback {
+public final class EngineContextFactory implements Function0 {
     public final byte kind;
     public final ManagedClient owner;
 
@@ -14,7 +22,7 @@ public final class EngineContextFactory implements ActionCallback {
     }
 
     @Override
-    public final Object createContext() {
+    public final Object invoke() {
         byte b = this.kind;
         ManagedClient managedClient = this.owner;
         switch (b) {
@@ -22,16 +30,16 @@ public final class EngineContextFactory implements ActionCallback {
                 // Acts only as a null check: a null engine throws NullPointerException here.
                 managedClient.getEngine().getClass();
                 // Reading the holder makes sure it is initialised before the fallback is handed out
-                DispatcherRef defaultDispatcher = DispatcherDefaults.current;
-                return EngineDispatchers.fallback;
+                Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
+                return Dispatchers.getIO();
             default:
-                ParentJob parentJob = new ParentJob(null);
+                CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
                 ExceptionPolicy policy = ExceptionPolicy.INSTANCE;
                 // Elements added later replace earlier ones with the same key, so the client scope
                 // and name override matching parts of the parent job and policy.
-                return ContextOps.combine(parentJob, new PolicyElement(policy, (byte) 0))
-                        .plus((ContextElement) managedClient.clientScope$delegate.getValue())
-                        .plus(new ContextName("ktor-android-context"));
+                return parentJob.plus(CoroutineExceptionHandlerKt.CoroutineExceptionHandler(policy))
+                        .plus((CoroutineContext) managedClient.clientScope$delegate.getValue())
+                        .plus(new CoroutineName("ktor-android-context"));
         }
     }
 }

@@ -3,13 +3,17 @@ package unnamed;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
 
 public abstract class LifecycleInitializer {
-   public static void handleLifecycleEvent(Activity activity, yn2 event) {
-      if (activity instanceof eo2) {
-         LifecycleRegistry registry = ((eo2)activity).f();
+   public static void handleLifecycleEvent(Activity activity, Lifecycle.Event event) {
+      if (activity instanceof LifecycleOwner) {
+         LifecycleRegistry registry = ((LifecycleOwner)activity).getLifecycle() instanceof LifecycleRegistry r ? r : null;
          if (registry != null) {
-            registry.d(event);
+            registry.handleLifecycleEvent(event);
          }
       }
    }
@@ -20,7 +24,7 @@ public abstract class LifecycleInitializer {
     */
    public static void injectFragment(Activity activity) {
       if (Build.VERSION.SDK_INT >= 29) {
-         activity.registerActivityLifecycleCallbacks(new ReportFragment.a());
+         activity.registerActivityLifecycleCallbacks(new ReportFragment.LifecycleCallbacks());
       }
 
       FragmentManager manager = activity.getFragmentManager();

@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.os.Build;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OsInformation {
-    public static final LazyValue SERIALIZER = new LazyValue(new TaggedProvider((byte) 10));
+    public static final Lazy SERIALIZER = LazyKt.lazy(OsInformation::new);
 
     @Override
     public final boolean equals(Object obj) {
@@ -12,7 +15,7 @@ public final class OsInformation {
         }
         // Both sides read the same Build.VERSION.RELEASE, so any two OsInformation instances are
         // equal.
-        return (obj instanceof OsInformation) && CompetitionUtils.areEqual(Build.VERSION.RELEASE, Build.VERSION.RELEASE);
+        return (obj instanceof OsInformation) && Intrinsics.areEqual(Build.VERSION.RELEASE, Build.VERSION.RELEASE);
     }
 
     @Override

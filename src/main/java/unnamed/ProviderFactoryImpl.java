@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class ProviderFactoryImpl implements eg1 {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.full.KClassifiers;
+
+public final class ProviderFactoryImpl implements Function0 {
    public final byte kind;
    public final ProviderModule module;
 
@@ -10,17 +17,17 @@ public final class ProviderFactoryImpl implements eg1 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       byte kind = this.kind;
       ProviderModule module = this.module;
       // Every call builds a new value: a Provider for any nonzero kind, otherwise a value of type
-      // m31 built from module.l.
+      // Provider built from module.type.
       if (kind != 0) {
          return new Provider(module);
       } else {
-         na2 type = y14.a.b(m31.class);
-         nc2 defaultValue = nc2.c;
-         return r55.r(type, br.I(mk5.y(r55.r(module.l, null, false, 7))), false, 6);
+         KClass type = Reflection.getOrCreateKotlinClass(Provider.class);
+         KTypeProjection.Companion defaultValue = KTypeProjection.Companion;
+         return KClassifiers.createType(type, CollectionsKt.listOf(defaultValue.invariant(Reflection.typeOf(module.type))), false, CollectionsKt.emptyList());
       }
    }
 }

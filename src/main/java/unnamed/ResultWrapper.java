@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holds one ResultPayload; the constructor accepts null without any check.
+ * Holds one value; the constructor accepts null without any check.
  */
 public final class ResultWrapper {
-    public final ResultPayload value;
+    public final Object value;
 
-    public ResultWrapper(ResultPayload value) {
+    public ResultWrapper(Object value) {
         this.value = value;
     }
 }

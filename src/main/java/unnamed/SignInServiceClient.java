@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 public final class SignInServiceClient
-extends com.google.android.gms.common.internal.a {
+extends com.google.android.gms.common.internal.GmsClient {
     public final boolean signInRequired;
     public final MessagingStore settings;
     public final Bundle extras;
@@ -21,14 +21,14 @@ extends com.google.android.gms.common.internal.a {
     }
 
     @Override
-    public final Bundle e() {
+    public final Bundle getServiceRequestExtraArgs() {
         Bundle bundle;
         String packageName;
         MessagingStore messagingStore = this.settings;
         // The same extras Bundle is returned on every call. The package key is added only when the
-        // stored package name differs from c.getPackageName(), and it changes that Bundle in
+        // stored package name differs from context.getPackageName(), and it changes that Bundle in
         // place, so the key stays for later calls.
-        if (!this.c.getPackageName().equals(packageName = (String) messagingStore.packageName)) {
+        if (!this.context.getPackageName().equals(packageName = (String) messagingStore.packageName)) {
             bundle = this.extras;
             bundle.putString("com.google.android.gms.signin.internal.realClientPackageName", (String) messagingStore.packageName);
         } else {
@@ -38,7 +38,7 @@ extends com.google.android.gms.common.internal.a {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean requiresSignIn() {
         return this.signInRequired;
     }
 }

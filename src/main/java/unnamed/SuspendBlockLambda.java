@@ -1,11 +1,18 @@
 package unnamed;
 
-public final class SuspendBlockLambda extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class SuspendBlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final byte arity;
-    public final ChallengeCallback block;
+    public final Function1 block;
 
-    public SuspendBlockLambda(Continuation continuation, ChallengeCallback challengeCallback, byte b2) {
+    public SuspendBlockLambda(Continuation continuation, Function1 challengeCallback, byte b2) {
         super(2, continuation);
         this.arity = b2;
         this.block = challengeCallback;
@@ -18,24 +25,24 @@ public final class SuspendBlockLambda extends SuspendLambda implements Function2
         switch (i) {
             case 0: {
                 ScoreResult scoreResult = (ScoreResult) obj;
-                return ((SuspendBlockLambda) create((Continuation) obj2, scoreResult)).invokeSuspend(unit);
+                return ((SuspendBlockLambda) create(scoreResult, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 1: {
                 ScoreResult scoreResult = (ScoreResult) obj;
-                return ((SuspendBlockLambda) create((Continuation) obj2, scoreResult)).invokeSuspend(unit);
+                return ((SuspendBlockLambda) create(scoreResult, (Continuation) obj2)).invokeSuspend(unit);
             }
             default: {
                 RoundSummary roundSummary = (RoundSummary) obj;
-                ((SuspendBlockLambda) create((Continuation) obj2, roundSummary)).invokeSuspend(unit);
+                ((SuspendBlockLambda) create(roundSummary, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte i = this.arity;
-        ChallengeCallback challengeCallback = this.block;
+        Function1 challengeCallback = this.block;
         switch (i) {
             case 0: {
                 SuspendBlockLambda lambda = new SuspendBlockLambda(continuation, challengeCallback, (byte) 0);
@@ -58,27 +65,27 @@ public final class SuspendBlockLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         byte i = this.arity;
-        ChallengeCallback challengeCallback = this.block;
+        Function1 challengeCallback = this.block;
         switch (i) {
             case 0: {
-                RuntimeSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ScoreResult result = (ScoreResult) this.argument;
-                return challengeCallback.invoke(((ScoreResultImpl) result).value());
+                return challengeCallback.invoke(((ScoreResult) result).value());
             }
             case 1: {
-                RuntimeSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ScoreResult result = (ScoreResult) this.argument;
-                return challengeCallback.invoke(((ScoreResultImpl) result).value());
+                return challengeCallback.invoke(((ScoreResult) result).value());
             }
             default: {
-                RuntimeSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 challengeCallback.invoke((RoundSummary) this.argument);
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public SuspendBlockLambda(ChallengeCallback challengeCallback, Continuation continuation) {
+    public SuspendBlockLambda(Function1 challengeCallback, Continuation continuation) {
         this(continuation, challengeCallback, (byte) 2);
     }
 }

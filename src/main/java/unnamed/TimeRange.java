@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Any field may be null.
@@ -23,7 +24,7 @@ public final class TimeRange {
          if (o instanceof TimeRange) {
             TimeRange other = (TimeRange)o;
             // Null-safe per field: two null fields count as equal.
-            if (Equality.areEqual(this.start, other.start) && Equality.areEqual(this.end, other.end) && Equality.areEqual(this.localTime, other.localTime)) {
+            if (Intrinsics.areEqual(this.start, other.start) && Intrinsics.areEqual(this.end, other.end) && Intrinsics.areEqual(this.localTime, other.localTime)) {
                return true;
             }
          }

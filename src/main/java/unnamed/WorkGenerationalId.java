@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identity is the spec id plus the generation, and equals and hashCode both use the two fields.
  */
@@ -23,7 +25,7 @@ public final class WorkGenerationalId {
             return false;
         }
         WorkGenerationalId other = (WorkGenerationalId) obj;
-        if (!CoreUtils.areEqual(workSpecId, other.workSpecId)) {
+        if (!Intrinsics.areEqual(workSpecId, other.workSpecId)) {
             return false;
         }
         return generation == other.generation;
@@ -38,7 +40,7 @@ public final class WorkGenerationalId {
 
     @Override
     public final String toString() {
-        return HelperFunctions.appendIntAndChar(
+        return StringFormat.appendAndClose(
                 new StringBuilder("WorkGenerationalId(workSpecId=").append(workSpecId).append(", generation="), generation,
                 ')');
     }

@@ -1,0 +1,5 @@
+// Stands in for the config source DefaultConfigProvider extends.
+package unnamed;
+
+public interface ConfigSource {
+}

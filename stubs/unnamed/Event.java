@@ -1,0 +1,5 @@
+// Stands in for the event an EventListener is told of.
+package unnamed;
+
+public interface Event {
+}

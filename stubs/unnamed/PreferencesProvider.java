@@ -1,0 +1,5 @@
+// Stands in for the preferences a config source gives.
+package unnamed;
+
+public interface PreferencesProvider {
+}

@@ -1,0 +1,5 @@
+// Stands in for the summary of a golf round handed to the round callback.
+package unnamed;
+
+public interface RoundSummary {
+}
