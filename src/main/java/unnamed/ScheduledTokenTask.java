@@ -5,7 +5,16 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.google.android.gms.cloudmessaging.MessengerIpcClient;
+import com.google.android.gms.cloudmessaging.OneWayRequest;
+import com.google.android.gms.cloudmessaging.Rpc;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.GmsRpc;
+import com.google.firebase.messaging.ProxyNotificationInitializer;
+import com.google.firebase.messaging.ProxyNotificationPreferences;
+import com.google.firebase.messaging.ProxyRetentionSaver;
 
 import java.io.IOException;
 
@@ -27,12 +36,12 @@ public final class ScheduledTokenTask implements Runnable {
         FirebaseMessaging firebaseMessaging = this.messaging;
         switch (kind) {
             case 0:
-                if (firebaseMessaging.f.c() && firebaseMessaging.i(firebaseMessaging.d())) {
+                if (firebaseMessaging.autoInit.isEnabled() && firebaseMessaging.tokenNeedsRefresh(firebaseMessaging.getTokenWithoutTriggeringSync())) {
                     synchronized (firebaseMessaging) {
-                        // k is read while holding the messaging monitor. h(0L) runs only when k is
+                        // syncScheduledOrRunning is read while holding the messaging monitor. syncWithDelaySecondsInternal(0L) runs only when it is
                         // false, and both paths return.
-                        if (!firebaseMessaging.k) {
-                            firebaseMessaging.h(0L);
+                        if (!firebaseMessaging.syncScheduledOrRunning) {
+                            firebaseMessaging.syncWithDelaySecondsInternal(0L);
                             return;
                         }
                         return;
@@ -40,40 +49,40 @@ public final class ScheduledTokenTask implements Runnable {
                 }
                 return;
             default:
-                Context context = firebaseMessaging.b;
-                xr2.s(context);
-                bm messagingStore = firebaseMessaging.c;
-                boolean proxyRetention = firebaseMessaging.g();
+                Context context = firebaseMessaging.context;
+                ProxyNotificationInitializer.initialize(context);
+                GmsRpc messagingStore = firebaseMessaging.gmsRpc;
+                boolean proxyRetention = firebaseMessaging.shouldRetainProxyNotifications();
                 // Below API 29 the stored flag is neither read nor sent.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    SharedPreferences sharedPreferences = yr2.q(context);
+                    SharedPreferences sharedPreferences = ProxyNotificationPreferences.getPreference(context);
                     // Send the retention flag only when it differs from the stored one.
                     if (!sharedPreferences.contains("proxy_retention") || sharedPreferences.getBoolean("proxy_retention", false) != proxyRetention) {
-                        h84 proxyTransport = (h84) messagingStore.m;
-                        xn5 task;
+                        Rpc proxyTransport = (Rpc) messagingStore.rpc;
+                        Task task;
                         // Below 241100000 the task fails with SERVICE_NOT_AVAILABLE instead of
                         // sending the bundle.
-                        if (proxyTransport.c.b() >= 241100000) {
+                        if (proxyTransport.metadata.getGmsVersionCode() >= 241100000) {
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("proxy_retention", proxyRetention);
-                            wn5 client = wn5.p(proxyTransport.b);
+                            MessengerIpcClient client = MessengerIpcClient.getInstance(proxyTransport.context);
                             int requestId;
                             // Incremented under the client's lock so two callers never share a
                             // request id.
                             synchronized (client) {
-                                requestId = client.b++;
+                                requestId = client.nextId++;
                             }
-                            task = client.q(new un5(requestId, 4, bundle, (byte) 0));
+                            task = client.send(new OneWayRequest(requestId, 4, bundle, (byte) 0));
                         } else {
-                            task = lp2.o(new IOException("SERVICE_NOT_AVAILABLE"));
+                            task = Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
                         }
                         // The callbacks attach to both the sent and the failed task.
-                        task.c(new og((byte) 1), new eu3(context, proxyRetention));
+                        task.addOnSuccessListener(Runnable::run, new ProxyRetentionSaver(context, proxyRetention));
                     }
                 }
-                // g() is called again here instead of reusing proxyRetention.
-                if (firebaseMessaging.g()) {
-                    firebaseMessaging.e();
+                // shouldRetainProxyNotifications() is called again here instead of reusing proxyRetention.
+                if (firebaseMessaging.shouldRetainProxyNotifications()) {
+                    firebaseMessaging.handleProxiedNotificationData();
                     return;
                 }
                 return;

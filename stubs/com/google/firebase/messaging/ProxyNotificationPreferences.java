@@ -1,0 +1,11 @@
+// Stands in for Firebase Messaging's preferences file, where the last sent proxy retention is kept.
+package com.google.firebase.messaging;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class ProxyNotificationPreferences {
+    public static SharedPreferences getPreference(Context context) {
+        return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
+    }
+}
