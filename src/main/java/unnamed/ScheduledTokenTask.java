@@ -9,7 +9,6 @@ import com.google.android.gms.cloudmessaging.MessengerIpcClient;
 import com.google.android.gms.cloudmessaging.OneWayRequest;
 import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.GmsRpc;
 import com.google.firebase.messaging.ProxyNotificationInitializer;
@@ -74,7 +73,7 @@ public final class ScheduledTokenTask implements Runnable {
                             }
                             task = client.send(new OneWayRequest(requestId, 4, bundle, (byte) 0));
                         } else {
-                            task = Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+                            task = Task.forException(new IOException("SERVICE_NOT_AVAILABLE"));
                         }
                         // The callbacks attach to both the sent and the failed task.
                         task.addOnSuccessListener(Runnable::run, new ProxyRetentionSaver(context, proxyRetention));

@@ -1,5 +1,6 @@
-// Stands in for Firebase Messaging's FirebaseMessaging: the members its start-up runnables use
-// (auto-init, the stored token and its sync, proxy notification retention).
+// Stand-in for Firebase Cloud Messaging's client: the device's registration token (with no FCM
+// server here, the token is made on the device from its installation ID), and the members its
+// start-up runnables use (auto-init, the token's sync, proxy notification retention).
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -7,13 +8,19 @@ import android.content.Intent;
 import android.os.Bundle;
 import com.google.android.gms.cloudmessaging.MessengerIpcClient;
 import com.google.android.gms.cloudmessaging.Rpc;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 
-public class FirebaseMessaging {
+import java.util.UUID;
+
+public final class FirebaseMessaging {
+    private static FirebaseMessaging instance;
+
     public final Context context;
     public final AutoInit autoInit;
     public final GmsRpc gmsRpc;
     public boolean syncScheduledOrRunning;
-    public String token;
+    private String token;
 
     public FirebaseMessaging(Context context) {
         this.context = context;
@@ -21,7 +28,26 @@ public class FirebaseMessaging {
         this.gmsRpc = new GmsRpc(new Rpc(context));
     }
 
-    public String getTokenWithoutTriggeringSync() {
+    public static synchronized FirebaseMessaging getInstance() {
+        if (instance == null) {
+            instance = new FirebaseMessaging(FirebaseApp.getInstance().getApplicationContext());
+        }
+        return instance;
+    }
+
+    public synchronized Task<String> getToken() {
+        try {
+            FirebaseApp app = FirebaseApp.getInstance();
+            if (token == null) {
+                token = app.getOptions().getGcmSenderId() + ":" + UUID.randomUUID();
+            }
+            return Task.forResult(token);
+        } catch (IllegalStateException e) {
+            return Task.forException(e);
+        }
+    }
+
+    public synchronized String getTokenWithoutTriggeringSync() {
         return token;
     }
 

@@ -5,7 +5,6 @@ package com.google.android.gms.cloudmessaging;
 import android.content.Context;
 import android.os.Bundle;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +29,7 @@ public final class MessengerIpcClient {
 
     public synchronized Task<Void> send(OneWayRequest request) {
         sent.add(request);
-        return Tasks.forResult(null);
+        return Task.forResult(null);
     }
 
     public synchronized List<Bundle> takeHeldNotifications() {

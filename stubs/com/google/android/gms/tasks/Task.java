@@ -1,20 +1,43 @@
-// Stands in for Play Services' Task: a finished result or failure; success listeners run on their executor.
+// Stand-in for Play Services' Task: an already-finished result (a value or a failure) whose
+// listeners run at once when added (or on the executor given).
 package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public class Task<TResult> {
-    private final TResult result;
-    private final Exception exception;
+public final class Task<T> {
+    private final T result;
+    private final Exception failure;
 
-    Task(TResult result, Exception exception) {
+    private Task(T result, Exception failure) {
         this.result = result;
-        this.exception = exception;
+        this.failure = failure;
     }
 
-    public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
-        if (exception == null) {
+    public static <T> Task<T> forResult(T result) {
+        return new Task<>(result, null);
+    }
+
+    public static <T> Task<T> forException(Exception failure) {
+        return new Task<>(null, failure);
+    }
+
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
+        if (failure == null) {
+            listener.onSuccess(result);
+        }
+        return this;
+    }
+
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> listener) {
+        if (failure == null) {
             executor.execute(() -> listener.onSuccess(result));
+        }
+        return this;
+    }
+
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
+        if (failure != null) {
+            listener.onFailure(failure);
         }
         return this;
     }
