@@ -3,13 +3,12 @@ package unnamed;
 import io.github.jan.supabase.SupabaseClient;
 import io.github.jan.supabase.auth.Auth;
 import io.github.jan.supabase.auth.AuthConfig;
-import io.github.jan.supabase.auth.AuthImpl;
 import io.github.jan.supabase.plugins.SupabasePluginProvider;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stateless singleton. Each call builds a new AuthImpl from the request context and its
+ * Stateless singleton. Each call builds a new Auth from the request context and its
  * settings.
  */
 public final class AuthRequestAdapter implements SupabasePluginProvider {
@@ -30,9 +29,7 @@ public final class AuthRequestAdapter implements SupabasePluginProvider {
 
     @Override
     public final Object createConfig(Function1 init) {
-        AuthConfig config = new AuthConfig();
-        init.invoke(config);
-        return config;
+        return Auth.Companion.createConfig(init);
     }
 
     @Override
@@ -40,6 +37,6 @@ public final class AuthRequestAdapter implements SupabasePluginProvider {
         AuthConfig settings = (AuthConfig) config;
         // config must be an AuthConfig. A null config throws, and any other type fails the cast.
         settings.getClass();
-        return new AuthImpl(requestContext, settings);
+        return Auth.Companion.create(requestContext, settings);
     }
 }
