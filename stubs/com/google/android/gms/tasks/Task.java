@@ -1,6 +1,8 @@
 // Stand-in for Play Services' Task: an already-finished result (a value or a failure) whose
-// listeners run at once when added.
+// listeners run at once when added (or on the executor given).
 package com.google.android.gms.tasks;
+
+import java.util.concurrent.Executor;
 
 public final class Task<T> {
     private final T result;
@@ -22,6 +24,13 @@ public final class Task<T> {
     public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
         if (failure == null) {
             listener.onSuccess(result);
+        }
+        return this;
+    }
+
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> listener) {
+        if (failure == null) {
+            executor.execute(() -> listener.onSuccess(result));
         }
         return this;
     }
