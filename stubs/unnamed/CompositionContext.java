@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for Compose runtime's CompositionContext: the locals a node's subcomposition starts from. */
+public final class CompositionContext {
+    public final CompositionLocalMap locals;
+
+    CompositionContext(CompositionLocalMap locals) {
+        this.locals = locals;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Compose runtime's DisposableEffectResult. */
+public interface DisposableEffectResult {
+    void dispose();
+}

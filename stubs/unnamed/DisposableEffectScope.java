@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** Stands in for Compose runtime's DisposableEffectScope: onDispose gives the effect's result. */
+public final class DisposableEffectScope {
+    public static final DisposableEffectScope INSTANCE = new DisposableEffectScope();
+
+    public DisposableEffectResult onDispose(Function0 onDispose) {
+        return onDispose::invoke;
+    }
+}

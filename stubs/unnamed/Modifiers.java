@@ -1,0 +1,35 @@
+package unnamed;
+
+/** Stands in for Compose's modifier factories: each adds a named element to the chain. */
+public final class Modifiers {
+    public static final Modifier FILL_MAX_WIDTH = fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+
+    public static Modifier padding(Modifier modifier, float all) {
+        return modifier.then(new Modifier("padding", all));
+    }
+
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+        return modifier.then(new Modifier("fillMaxWidth", fraction));
+    }
+
+    public static Modifier height(Modifier modifier, float height) {
+        return modifier.then(new Modifier("height", height));
+    }
+
+    public static Modifier size(Modifier modifier, float size) {
+        return modifier.then(new Modifier("size", size));
+    }
+
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
+        return modifier.then(new Modifier("background", color, shape));
+    }
+
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return modifier.then(new Modifier("clip", shape));
+    }
+
+    /** Composed modifiers have nothing to resolve here: the chain is the node's modifier. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return modifier;
+    }
+}
