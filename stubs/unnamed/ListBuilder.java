@@ -25,7 +25,7 @@ public final class ListBuilder {
     }
 
     public static void LazyColumn(int changed, int defaults, Object state, Object flingBehavior,
-            Arrangement verticalArrangement, Object horizontalAlignment, Function1 content, Composer composer,
+            Arrangement verticalArrangement, Alignment horizontalAlignment, Function1 content, Composer composer,
             Object overscrollEffect, Modifier modifier, PaddingValues contentPadding, boolean reverseLayout) {
         UiNode list = composer.open("lazyColumn");
         if (modifier != null) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public abstract class ColorAnimationHelper {
     static {
-        ColorUtils.springSpec(0.0f, 0.0f, null, 7);
+        AnimationSpecs.spring(0.0f, 0.0f, null, 7);
     }
 
-    public static final StateFlowSource colorAnimation(long color, AnimationSpecs animationSpecs, Composer composer) {
+    public static final State colorAnimation(long color, AnimationSpecs animationSpecs, Composer composer) {
         boolean changed = composer.changed(AnimationSpec.colorSpace(color));
         Object remembered = composer.rememberedValue();
         if (changed || remembered == EmptyState.EMPTY) {

@@ -2,84 +2,84 @@ package unnamed;
 
 /**
  * Holds the composition locals for the color scheme and the content color, plus lookups into a
- * ColorScheme2.
+ * ColorScheme.
  */
 public abstract class ColorTokens {
-    public static final LocalTextStyle colorLocal;
-    public static final LocalTextStyle contentColorLocal;
+    public static final CompositionLocal colorLocal;
+    public static final CompositionLocal contentColorLocal;
 
     static {
         DefaultValueFactory colorFactory = new DefaultValueFactory((byte) 21);
-        colorLocal = new LocalTextStyle(colorFactory, (byte) 1);
+        colorLocal = new CompositionLocal(colorFactory);
         DefaultValueFactory contentColorFactory = new DefaultValueFactory((byte) 22);
-        contentColorLocal = new LocalTextStyle(contentColorFactory, (byte) 1);
+        contentColorLocal = new CompositionLocal(contentColorFactory);
     }
 
     /**
      * Reads the scheme from colorLocal in the current composition and returns the color for token.
      */
     public static final long currentToken(ColorKeyToken token, Composer composer) {
-        return tokenColor((ColorScheme2) composer.consume(colorLocal), token);
+        return tokenColor((ColorScheme) composer.consume(colorLocal), token);
     }
 
     /**
      * Maps a container color to the content color drawn on it. Checks run in order and the first
      * match wins, so if two roles share one color value the earlier check decides.
      */
-    public static final long resolveColor(ColorScheme2 scheme, long color) {
+    public static final long resolveColor(ColorScheme scheme, long color) {
         long primary = scheme.primary;
         long onTertiaryFixed = scheme.onTertiaryFixed;
         long onSecondaryFixed = scheme.onSecondaryFixed;
         long onPrimaryFixed = scheme.onPrimaryFixed;
         long onSurface = scheme.onSurface;
         int stability = AnimationSpec.STABILITY;
-        if (ColorValue.sameColor(color, primary)) {
+        if (AnimationSpec.sameColor(color, primary)) {
             return scheme.onPrimary;
         }
-        if (ColorValue.sameColor(color, scheme.secondary)) {
+        if (AnimationSpec.sameColor(color, scheme.secondary)) {
             return scheme.onSecondary;
         }
-        if (ColorValue.sameColor(color, scheme.tertiary)) {
+        if (AnimationSpec.sameColor(color, scheme.tertiary)) {
             return scheme.onTertiary;
         }
-        if (ColorValue.sameColor(color, scheme.background)) {
+        if (AnimationSpec.sameColor(color, scheme.background)) {
             return scheme.onBackground;
         }
-        if (ColorValue.sameColor(color, scheme.error)) {
+        if (AnimationSpec.sameColor(color, scheme.error)) {
             return scheme.onError;
         }
-        if (ColorValue.sameColor(color, scheme.primaryContainer)) {
+        if (AnimationSpec.sameColor(color, scheme.primaryContainer)) {
             return scheme.onPrimaryContainer;
         }
-        if (ColorValue.sameColor(color, scheme.secondaryContainer)) {
+        if (AnimationSpec.sameColor(color, scheme.secondaryContainer)) {
             return scheme.onSecondaryContainer;
         }
-        if (ColorValue.sameColor(color, scheme.tertiaryContainer)) {
+        if (AnimationSpec.sameColor(color, scheme.tertiaryContainer)) {
             return scheme.onTertiaryContainer;
         }
-        if (ColorValue.sameColor(color, scheme.errorContainer)) {
+        if (AnimationSpec.sameColor(color, scheme.errorContainer)) {
             return scheme.onErrorContainer;
         }
-        if (ColorValue.sameColor(color, scheme.inverseSurface)) {
+        if (AnimationSpec.sameColor(color, scheme.inverseSurface)) {
             return scheme.inverseOnSurface;
         }
-        if (ColorValue.sameColor(color, scheme.surface)) {
+        if (AnimationSpec.sameColor(color, scheme.surface)) {
             return onSurface;
         }
-        if (ColorValue.sameColor(color, scheme.surfaceVariant)) {
+        if (AnimationSpec.sameColor(color, scheme.surfaceVariant)) {
             return scheme.onSurfaceVariant;
         }
         // The bright, dim and container surface roles all share onSurface with surface. Only
         // colors outside that set go on to the fixed-role checks.
-        if (!ColorValue.sameColor(color, scheme.surfaceBright) && !ColorValue.sameColor(color, scheme.surfaceContainer) && !ColorValue.sameColor(color, scheme.surfaceContainerHigh) && !ColorValue.sameColor(color, scheme.surfaceContainerHighest) && !ColorValue.sameColor(color, scheme.surfaceContainerLow) && !ColorValue.sameColor(color, scheme.surfaceContainerLowest) && !ColorValue.sameColor(color, scheme.surfaceDim)) {
+        if (!AnimationSpec.sameColor(color, scheme.surfaceBright) && !AnimationSpec.sameColor(color, scheme.surfaceContainer) && !AnimationSpec.sameColor(color, scheme.surfaceContainerHigh) && !AnimationSpec.sameColor(color, scheme.surfaceContainerHighest) && !AnimationSpec.sameColor(color, scheme.surfaceContainerLow) && !AnimationSpec.sameColor(color, scheme.surfaceContainerLowest) && !AnimationSpec.sameColor(color, scheme.surfaceDim)) {
             // A fixed role and its dim variant map to the same content color.
-            if (ColorValue.sameColor(color, scheme.primaryFixed) || ColorValue.sameColor(color, scheme.primaryFixedDim)) {
+            if (AnimationSpec.sameColor(color, scheme.primaryFixed) || AnimationSpec.sameColor(color, scheme.primaryFixedDim)) {
                 return onPrimaryFixed;
             }
-            if (ColorValue.sameColor(color, scheme.secondaryFixed) || ColorValue.sameColor(color, scheme.secondaryFixedDim)) {
+            if (AnimationSpec.sameColor(color, scheme.secondaryFixed) || AnimationSpec.sameColor(color, scheme.secondaryFixedDim)) {
                 return onSecondaryFixed;
             }
-            if (ColorValue.sameColor(color, scheme.tertiaryFixed) || ColorValue.sameColor(color, scheme.tertiaryFixedDim)) {
+            if (AnimationSpec.sameColor(color, scheme.tertiaryFixed) || AnimationSpec.sameColor(color, scheme.tertiaryFixedDim)) {
                 return onTertiaryFixed;
             }
             // Nothing matched. Callers must handle this value instead of a real color.
@@ -91,11 +91,11 @@ public abstract class ColorTokens {
     public static final long resolveColorComposable(long color, Composer composer) {
         // The group opened here is closed unconditionally below, so both consume calls stay inside
         // it.
-        composer.startGroup(89374938);
-        long resolveColor = resolveColor((ColorScheme2) composer.consume(colorLocal), color);
-        // A result equal to 16 is replaced by the ambient content color from ContentColor.local.
+        composer.startReplaceGroup(89374938);
+        long resolveColor = resolveColor((ColorScheme) composer.consume(colorLocal), color);
+        // A result equal to 16 is replaced by the ambient content color from contentColorLocal.
         if (resolveColor == 16) {
-            resolveColor = ((AnimationSpec) composer.consume(ContentColor.local)).value;
+            resolveColor = ((AnimationSpec) composer.consume(contentColorLocal)).value;
         }
         composer.endGroup(false);
         return resolveColor;
@@ -105,7 +105,7 @@ public abstract class ColorTokens {
      * Dispatches on ordinal, so each case number is tied to the declaration order of
      * ColorKeyToken. Reordering or inserting constants silently shifts every later mapping.
      */
-    public static final long tokenColor(ColorScheme2 scheme, ColorKeyToken token) {
+    public static final long tokenColor(ColorScheme scheme, ColorKeyToken token) {
         switch (token.ordinal()) {
             case 0:
                 return scheme.background;
@@ -204,9 +204,9 @@ public abstract class ColorTokens {
             case 47:
                 return scheme.tertiaryFixedDim;
             default:
-                // Reached only for an ordinal outside 0..47. 0L is returned only if Logger.fail
-                // returns.
-                Logger.fail();
+                // Reached only for an ordinal outside 0..47. 0L is returned only if
+                // Logger.noWhenBranchMatched returns.
+                Logger.noWhenBranchMatched();
                 return 0L;
         }
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Shared defaults, built once when the class loads; defaultColor comes from xd0.b.
+ * Shared defaults, built once when the class loads; defaultConstraints is Constraints() with every bound at its default.
  */
 public abstract class DefaultValues {
     public static final SpacingValue defaultStyle = new SpacingValue((byte) 24);
-    public static final long defaultColor = xd0.b(0, 0, 0, 0, 15);
+    public static final long defaultConstraints = Constraints.of(0, 0, 0, 0, 15);
 }

@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class RoundRenderer implements Function2 {
     public final Modifier modifier;
-    public final TextStyle contentDescription;
-    public final TextAlignment tag;
-    public final Alignment action;
-    public final ContainerColors containerColor;
-    public final Shape contentColor;
+    public final Object contentDescription;
+    public final PaddingValues tag;
+    public final Arrangement action;
+    public final Object containerColor;
+    public final Alignment contentColor;
     public final boolean enabled;
-    public final Elevation interactionSource;
-    public final ChallengeCallback onClick;
+    public final Object interactionSource;
+    public final Function1 onClick;
     public final short changed;
     public final short defaultFlags;
 
-    public RoundRenderer(int i, int i2, ContainerColors containerColors, Elevation elevation, Alignment alignment, Shape shape, ChallengeCallback challengeCallback, TextStyle textStyle, Modifier modifier, TextAlignment textAlignment, boolean z) {
+    public RoundRenderer(int i, int i2, Object containerColors, Object elevation, Arrangement alignment, Alignment shape, Function1 challengeCallback, Object textStyle, Modifier modifier, PaddingValues textAlignment, boolean z) {
         this.modifier = modifier;
         this.contentDescription = textStyle;
         this.tag = textAlignment;
@@ -30,7 +34,7 @@ public final class RoundRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ColorUtils.render(RuntimeSupport.updateChangedFlags(this.changed | 1), this.defaultFlags, this.containerColor, this.interactionSource, this.action, this.contentColor, this.onClick, composer, this.contentDescription, this.modifier, this.tag, this.enabled);
+        ListBuilder.LazyColumn(RecomposeScope.updateChangedFlags(this.changed | 1), this.defaultFlags, this.containerColor, this.interactionSource, this.action, this.contentColor, this.onClick, composer, this.contentDescription, this.modifier, this.tag, this.enabled);
         return Unit.INSTANCE;
     }
 }

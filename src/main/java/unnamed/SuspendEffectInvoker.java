@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendEffectInvoker implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SuspendEffectInvoker implements Function2 {
     public final ScopeState scope;
     public final Modifier owner;
     public final long delayMillis;
@@ -16,7 +19,7 @@ public final class SuspendEffectInvoker implements BinaryFunction {
         Composer composer = (Composer) composerArg;
         // The change flags come from the constant 1, not from changedArg, so content gets the same
         // flags on every call.
-        int changed = ResultKt.updateFlags(1);
+        int changed = RecomposeScope.updateChangedFlags(1);
         EffectContent.content(this.scope, this.owner, this.delayMillis, composer, changed);
         return Unit.INSTANCE;
     }
