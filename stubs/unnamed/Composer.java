@@ -26,7 +26,7 @@ public final class Composer {
     public long compoundKeyHash;
 
     final CoroutineScope coroutineScope;
-    CompositionLocalMap locals = CompositionLocalMap.EMPTY;
+    LocalValueMap locals = new LocalValueMap();
     private final Map<String, List<Object>> slots = new HashMap<>();
     private final Set<String> visited = new HashSet<>();
     private final ArrayDeque<Group> groups = new ArrayDeque<>();
@@ -210,11 +210,19 @@ public final class Composer {
         return false;
     }
 
-    public Object consume(CompositionLocal local) {
-        return locals.get(local);
+    public Object consume(LocalKey local) {
+        return LocalValues.read(locals, local);
     }
 
-    public CompositionLocalMap currentCompositionLocalMap() {
+    /** The locals with one more value provided; the map in use is left as it is. */
+    static LocalValueMap provide(LocalValueMap locals, LocalKey local, Object value) {
+        LocalValueMap next = new LocalValueMap();
+        next.putAll(locals);
+        next.put(local, value);
+        return next;
+    }
+
+    public LocalValueMap currentCompositionLocalMap() {
         return locals;
     }
 

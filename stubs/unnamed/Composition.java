@@ -23,8 +23,8 @@ public final class Composition {
     }
 
     /** Provides a composition local (e.g. CompositionLocals.LocalContext) to the whole content. */
-    public Composition provide(CompositionLocal local, Object value) {
-        composer.locals = composer.locals.plus(local, value);
+    public Composition provide(LocalKey local, Object value) {
+        composer.locals = Composer.provide(composer.locals, local, value);
         return this;
     }
 

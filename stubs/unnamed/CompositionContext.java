@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stands in for Compose runtime's CompositionContext: the locals a node's subcomposition starts from. */
 public final class CompositionContext {
-    public final CompositionLocalMap locals;
+    public final LocalValueMap locals;
 
-    CompositionContext(CompositionLocalMap locals) {
+    CompositionContext(LocalValueMap locals) {
         this.locals = locals;
     }
 }

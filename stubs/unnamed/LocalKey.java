@@ -9,4 +9,19 @@ public class LocalKey {
     public LocalKey(Function0<?> defaultFactory, int kind) {
         this.defaultFactory = defaultFactory;
     }
+
+    public Provided provides(Object value) {
+        return new Provided(this, value);
+    }
+
+    // A value provided for a local (ProvidedValue), for CompositionLocals.provide.
+    public static final class Provided {
+        final LocalKey local;
+        final Object value;
+
+        Provided(LocalKey local, Object value) {
+            this.local = local;
+            this.value = value;
+        }
+    }
 }

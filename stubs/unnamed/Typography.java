@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stands in for Compose material3's Typography and its local: the text styles a theme gives. */
 public final class Typography {
-    public static final CompositionLocal LOCAL = new CompositionLocal(Typography::new);
+    public static final LocalKey LOCAL = new LocalKey(Typography::new, 1);
     public final TextStyle title = new TextStyle("title", 24);
     public final TextStyle headingLarge = new TextStyle("headingLarge", 22);
     public final TextStyle heading = new TextStyle("heading", 16);

@@ -5,14 +5,14 @@ package unnamed;
  * ColorScheme.
  */
 public abstract class ColorTokens {
-    public static final CompositionLocal colorLocal;
-    public static final CompositionLocal contentColorLocal;
+    public static final LocalKey colorLocal;
+    public static final LocalKey contentColorLocal;
 
     static {
-        DefaultValueFactory colorFactory = new DefaultValueFactory((byte) 21);
-        colorLocal = new CompositionLocal(colorFactory);
-        DefaultValueFactory contentColorFactory = new DefaultValueFactory((byte) 22);
-        contentColorLocal = new CompositionLocal(contentColorFactory);
+        LocalDefault colorFactory = new LocalDefault((byte) 21);
+        colorLocal = new LocalKey(colorFactory, (byte) 1);
+        LocalDefault contentColorFactory = new LocalDefault((byte) 22);
+        contentColorLocal = new LocalKey(contentColorFactory, (byte) 1);
     }
 
     /**
