@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Click handlers that write a screen state; kind picks the write (14-16 select a bottom-bar tab). */
+public final class EditAction implements Function0<Unit> {
+    public final MutableState state;
+    public final byte kind;
+
+    public EditAction(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke() {
+        switch (kind) {
+            case 14:
+                state.setValue(ScreenTab.Challenges);
+                break;
+            case 15:
+                state.setValue(ScreenTab.Rivals);
+                break;
+            case 16:
+                state.setValue(ScreenTab.Profile);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

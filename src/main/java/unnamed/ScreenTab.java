@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The bottom bar's tabs. */
+public enum ScreenTab {
+    Challenges,
+    Rivals,
+    Profile
+}
