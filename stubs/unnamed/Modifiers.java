@@ -8,6 +8,15 @@ public final class Modifiers {
         return modifier.then(new Modifier("padding", all));
     }
 
+    /** padding(horizontal, vertical), recorded as start, top, end, bottom; default-mask bits give 0. */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return padding(modifier, horizontal, vertical, horizontal, vertical, 0);
+    }
+
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return modifier.then(new Modifier("padding", start, top, end, bottom));
+    }
+
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
         return modifier.then(new Modifier("fillMaxWidth", fraction));
     }
@@ -26,6 +35,10 @@ public final class Modifiers {
 
     public static Modifier clip(Modifier modifier, Shape shape) {
         return modifier.then(new Modifier("clip", shape));
+    }
+
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
+        return modifier.then(new Modifier("verticalScroll", state));
     }
 
     /** Composed modifiers have nothing to resolve here: the chain is the node's modifier. */
