@@ -91,7 +91,7 @@ public final class Composer {
         }
     }
 
-    private void start(Object key, boolean node) {
+    private void start(Object key) {
         Group parent = groups.peek();
         String id = String.valueOf(key);
         String path = parent.path + '/' + id + ':' + parent.children.merge(id, 1, Integer::sum);
@@ -102,16 +102,16 @@ public final class Composer {
     }
 
     public void startReplaceGroup(int key) {
-        start(key, false);
+        start(key);
     }
 
     public void startRestartGroup(int key) {
-        start(key, false);
+        start(key);
     }
 
     /** Opens a node group; createNode or useNode then records its node, endGroup(true) closes both. */
     public void startReusableNode() {
-        start("node", true);
+        start("node");
     }
 
     public void createNode() {
@@ -250,7 +250,7 @@ public final class Composer {
 
     /** The same, with the group under the given key (a lazy list item's key). */
     UiNode open(String kind, Object key) {
-        start(key, true);
+        start(key);
         UiNode node = emit(kind);
         nodes.push(node);
         return node;
@@ -275,7 +275,7 @@ public final class Composer {
             return null;
         }
         UiNode holder = new UiNode(name);
-        start(name, true);
+        start(name);
         nodes.push(holder);
         content(content, null);
         endGroup(true);
