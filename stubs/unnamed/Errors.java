@@ -10,6 +10,10 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void failWithCause(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
     }

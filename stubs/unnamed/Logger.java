@@ -1,9 +1,13 @@
+// Stands in for the library fragments' throw helpers (Kotlin's error(...), a when without a match).
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** Stands in for the outlined throw helpers of the compiled Kotlin code. */
 public final class Logger {
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
