@@ -30,7 +30,8 @@ public final class ActionButtonLabel implements Function3 {
     }
 
     /**
-     * Casts the three arguments to RowScope, Composer and an Integer flag word, and always returns Unit
+     * Casts the three arguments to RowScope, Composer and an Integer flag word, and always returns
+     * Unit
      * whichever branch runs.
      */
     @Override
@@ -145,7 +146,7 @@ public final class ActionButtonLabel implements Function3 {
                 int intValue8 = ((Integer) obj3).intValue();
                 row.getClass();
                 // When bits 1 and 2 of the flags are both clear, bit 2 or bit 1 is set depending
-                // on composer8.changed(row); for example, flags 0 with g true becomes 4.
+                // on composer8.changed(row); for example, flags 0 with changed true becomes 4.
                 if ((intValue8 & 6) == 0) {
                     intValue8 |= composer8.changed(row) ? 4 : 2;
                 }
@@ -158,7 +159,8 @@ public final class ActionButtonLabel implements Function3 {
                     Object selectChallenges = composer8.rememberedValue();
                     Object empty = EmptyState.EMPTY;
                     // A new EditAction is built and passed to updateRememberedValue only when
-                    // rememberedValue returns EmptyState.EMPTY; otherwise the returned object is cast and reused.
+                    // rememberedValue returns EmptyState.EMPTY; otherwise the returned object is
+                    // cast and reused.
                     if (selectChallenges == empty) {
                         selectChallenges = new EditAction(mutableState, (byte) 14);
                         composer8.updateRememberedValue(selectChallenges);
