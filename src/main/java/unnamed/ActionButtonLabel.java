@@ -31,8 +31,7 @@ public final class ActionButtonLabel implements Function3 {
 
     /**
      * Casts the three arguments to RowScope, Composer and an Integer flag word, and always returns
-     * Unit
-     * whichever branch runs.
+     * Unit whichever branch runs.
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
