@@ -12,6 +12,11 @@ public final class ClassId {
         return name.isEmpty();
     }
 
+    /** The last segment of the name. */
+    public String shortName() {
+        return name.substring(name.lastIndexOf('.') + 1);
+    }
+
     @Override
     public boolean equals(Object obj) {
         return obj instanceof ClassId && name.equals(((ClassId) obj).name);

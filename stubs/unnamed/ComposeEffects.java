@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -22,9 +22,15 @@ open class ComposeHost : ComposeOwner {
     }
 }
 
-// Stands in for Compose ui's FocusOwner: the focus target that holds focus.
+// Stands in for Compose ui's FocusOwner: the focus target that holds focus, and whether its focus
+// state is to be worked out again (invalidate).
 class FocusOwner {
     var activeFocusTarget: FocusTarget? = null
+    var invalidated = false
+
+    fun invalidate() {
+        invalidated = true
+    }
 }
 
 // Stands in for the block of a platform text input session.

@@ -28,4 +28,20 @@ public final class Constraints {
         return split | (long) minWidth << 2 | (long) minHeight << (2 + widthBits) | maxW << 33
                 | maxH << (33 + widthBits);
     }
+
+    public static int maxWidth(long constraints) {
+        long maxW = constraints >>> 33 & (1L << 31 - HEIGHT_BITS[(int) constraints & 3]) - 1;
+        return maxW == 0 ? INFINITY : (int) maxW - 1;
+    }
+
+    public static int maxHeight(long constraints) {
+        int widthBits = 31 - HEIGHT_BITS[(int) constraints & 3];
+        long maxH = constraints >>> 33 + widthBits;
+        return maxH == 0 ? INFINITY : (int) maxH - 1;
+    }
+
+    /** A size too large for the packing. */
+    public static void reportInvalidSize(int size) {
+        throw new IllegalArgumentException("Can't represent a size of " + size + " in Constraints");
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import kotlin.jvm.functions.Function0;
 
 /** Stands in for Compose runtime's DisposableEffectScope: onDispose gives the effect's result. */

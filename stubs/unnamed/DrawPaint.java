@@ -1,10 +1,15 @@
 package unnamed;
 
-// Stands in for Compose ui-graphics' Paint (setStrokeJoin(1) is where the stroke style is set).
+import android.graphics.Paint;
+
+// Stands in for Compose ui-graphics' Paint (setStrokeJoin(1) is where the stroke style is set); alpha
+// and colour filter also go to the platform paint, made when first needed.
 public class DrawPaint {
     public int color;
     public float strokeWidth;
     public int strokeJoin;
+    public int blendMode = 3;
+    public Object nativePaint;
 
     public void setColor(int color) {
         this.color = color;
@@ -16,5 +21,24 @@ public class DrawPaint {
 
     public void setStrokeJoin(int strokeJoin) {
         this.strokeJoin = strokeJoin;
+    }
+
+    public void setAlpha(float alpha) {
+        platformPaint().setAlpha(Math.round(alpha * 255));
+    }
+
+    public void setBlendMode(int blendMode) {
+        this.blendMode = blendMode;
+    }
+
+    public void setColorFilter(ColorFilterHolder filter) {
+        platformPaint().setColorFilter(filter == null ? null : filter.nativeColorFilter);
+    }
+
+    private Paint platformPaint() {
+        if (nativePaint == null) {
+            nativePaint = new Paint();
+        }
+        return (Paint) nativePaint;
     }
 }

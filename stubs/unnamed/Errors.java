@@ -14,6 +14,15 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
+    /** The message followed by the offending value. */
+    public static void illegalState(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
+    public static void illegalArgument(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+
     public static void failWithCause(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
     }

@@ -4,7 +4,8 @@ import androidx.compose.runtime.collection.MutableVector;
 import java.util.List;
 
 // Stands in for Compose ui's node helpers: a node's (or layout node's) owner and layout node, and
-// the traversal stack's push of a layout node's children and pop.
+// the traversal stack's push of a layout node's children and pop, and the focus owner a focus target
+// is invalidated through.
 public final class NodeUtils {
     public static ComposeOwner requireOwner(ModifierElementNode node) {
         return requireLayoutNode(node).owner;
@@ -12,6 +13,10 @@ public final class NodeUtils {
 
     public static ComposeOwner requireOwner(LayoutTreeNode layoutNode) {
         return layoutNode.owner;
+    }
+
+    public static FocusOwner getInvalidationManager(FocusTarget node) {
+        return ((ComposeHost) requireOwner(node)).getFocusOwner();
     }
 
     public static LayoutTreeNode requireLayoutNode(ModifierElementNode node) {

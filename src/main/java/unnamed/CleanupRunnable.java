@@ -44,7 +44,7 @@ public final class CleanupRunnable implements DisposableEffectResult {
                popup.z.removeViewImmediate(popup);
                return;
             case 3:
-               mc toolbar = (mc)target;
+               TextToolbarProvider toolbar = (TextToolbarProvider)target;
                dm4 state = toolbar.e;
                i4 callback = state.h;
                // The callback runs before state.a(). The action mode is then finished and the

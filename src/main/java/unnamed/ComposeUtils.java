@@ -16,7 +16,20 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.core.graphics.drawable.IconCompat;
+
+import io.github.jan.supabase.auth.Auth;
+import io.github.jan.supabase.auth.AuthImpl;
+import io.github.jan.supabase.auth.url.HashParsingKt;
+import io.github.jan.supabase.auth.user.UserSession;
+import io.github.jan.supabase.logging.LogLevel;
+import io.github.jan.supabase.logging.SupabaseLogger;
+import io.github.jan.supabase.logging.SupabaseLoggingProcessor;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -32,6 +45,43 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability;
+import kotlin.text.StringsKt;
+import kotlin.time.Clock;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.NullableSerializer;
 
 /**
  * Unknown element types make every untyped read throw. Element reads ignore the descriptor and
@@ -63,47 +113,47 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             android.R.attr.name, android.R.attr.pathData
     };
 
-    public static final ThemedConfig defaultConfig = new ThemedConfig(
-            641200809, false, new ComposeKey((byte) 22)
+    public static final ComposableBlock defaultConfig = new ComposableBlock(
+            641200809, false, new ContentLambda((byte) 22)
     );
 
     public static final DisabledState disabledFlag = new DisabledState(
             false
     );
 
-    public static final ModuleNotifier invalidModuleNotifier = new ModuleNotifier(
-            "InvalidModuleNotifier", (byte) 22
+    public static final ModuleCapability invalidModuleNotifier = new ModuleCapability(
+            "InvalidModuleNotifier"
     );
 
-    public static final ColorRole surfaceContainerColor = ColorRole.SurfaceContainer;
+    public static final ColorKeyToken surfaceContainerColor = ColorKeyToken.SurfaceContainer;
 
-    public static final ColorRole onSecondaryContainerColor = ColorRole.OnSecondaryContainer;
+    public static final ColorKeyToken onSecondaryContainerColor = ColorKeyToken.OnSecondaryContainer;
 
-    public static final ColorRole secondaryContainerColor = ColorRole.SecondaryContainer;
+    public static final ColorKeyToken secondaryContainerColor = ColorKeyToken.SecondaryContainer;
 
     public static final ShapeToken cornerFullShape = ShapeToken.CornerFull;
 
-    public static final ColorRole secondaryColor = ColorRole.Secondary;
+    public static final ColorKeyToken secondaryColor = ColorKeyToken.Secondary;
 
-    public static final ColorRole onSurfaceVariantColor = ColorRole.OnSurfaceVariant;
+    public static final ColorKeyToken onSurfaceVariantColor = ColorKeyToken.OnSurfaceVariant;
 
     /**
      * Content uses the same role as onSurfaceVariantColor.
      */
-    public static final ColorRole contentColor = onSurfaceVariantColor;
+    public static final ColorKeyToken contentColor = onSurfaceVariantColor;
 
     public static final float defaultWidth = 80.0f;
 
     public static final TypographyToken labelTextStyle = TypographyToken.LabelMedium;
 
-    public static final EmptyStateHolder emptyState = new EmptyStateHolder((byte) 26);
+    public static final ContentLambda emptyState = new ContentLambda((byte) 26);
 
-    public static final ConfigHolder emptyConfig = new ConfigHolder((byte) 2);
-    public static final Marker noValueMarker = new Marker("NO_VALUE", (byte) 1);
+    public static final ContentLambda emptyConfig = new ContentLambda((byte) 2);
+    public static final Symbol noValueMarker = new Symbol("NO_VALUE");
     public static final BufferConfig defaultBuffer = new BufferConfig(1022);
 
-    public static final void SubscriptionCard(Challenge challenge, ChallengeRepository challengeRepository, ActionCallback onJoin,
-            ActionCallback onLeave, ActionCallback onNavigateToDetail, Modifier modifier, Composer composer, int changed) {
+    public static final void SubscriptionCard(Challenge challenge, ChallengeRepository challengeRepository, Function0 onJoin,
+            Function0 onLeave, Function0 onNavigateToDetail, Modifier modifier, Composer composer, int changed) {
         String status = challenge.status;
         composer.startRestartGroup(1663729199);
         int dirty = changed | (composer.changed(challenge) ? 4 : 2) | (composer.changedInstance(challengeRepository) ? 32 : 16)
@@ -116,7 +166,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             // Each rememberedValue call reads the next slot in this group, so these remember
             // blocks must keep the same order and count on every composition.
             Object scopeValue = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            EmptyState empty = EmptyState.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = ComposeEffects.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -125,13 +175,13 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             Object loadedValue = composer.rememberedValue();
             if (loadedValue == empty) {
-                loadedValue = ScopeVisitor.mutableStateOf(null);
+                loadedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(loadedValue);
             }
             MutableState loadedState = (MutableState) loadedValue;
             Object pendingValue = composer.rememberedValue();
             if (pendingValue == empty) {
-                pendingValue = ScopeVisitor.mutableStateOf(Boolean.FALSE);
+                pendingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pendingValue);
             }
             MutableState pendingState = (MutableState) pendingValue;
@@ -146,19 +196,19 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             ComposeEffects.LaunchedEffect((Function2) loadEffect, composer, Unit.INSTANCE);
             Object confirmValue = composer.rememberedValue();
             if (confirmValue == empty) {
-                confirmValue = ScopeVisitor.mutableStateOf(Boolean.FALSE);
+                confirmValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(confirmValue);
             }
             MutableState confirmState = (MutableState) confirmValue;
             Object messageValue = composer.rememberedValue();
             if (messageValue == empty) {
-                messageValue = ScopeVisitor.mutableStateOf(null);
+                messageValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(messageValue);
             }
             MutableState messageState = (MutableState) messageValue;
             Object nowValue = composer.rememberedValue();
             if (nowValue == empty) {
-                nowValue = ScopeVisitor.mutableStateOf(Instant.now());
+                nowValue = SnapshotStateKt.mutableStateOf(Instant.now(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(nowValue);
             }
             MutableState nowState = (MutableState) nowValue;
@@ -172,15 +222,15 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             // the card shows a different challenge.
             ComposeEffects.LaunchedEffect((Function2) tickEffect, composer, challengeId);
             boolean isFinished;
-            if (!InvalidatedMarker.areEqual(status, "completed") && !InvalidatedMarker.areEqual(status, "cancelled")) {
+            if (!Intrinsics.areEqual(status, "completed") && !Intrinsics.areEqual(status, "cancelled")) {
                 isFinished = false;
             } else {
                 isFinished = true;
             }
             List rankedCompetitors = CompetitionUtils.rankedCompetitors(challenge);
-            List entries = challenge.entries;
+            List entries = challenge.results;
             EntrySelector selector = new EntrySelector((byte) 9);
-            List sortedEntries = CollectionUtils.sortedWith(entries, new SelectorComparator(selector, (byte) 0));
+            List sortedEntries = CollectionsKt.sortedWith(entries, new SelectorComparator(selector, (byte) 0));
             Double dailyCap = challenge.dailyCap;
             Double totalCap;
             if (dailyCap != null) {
@@ -188,24 +238,24 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                 // The total cap exists only for "daily_cap" challenges with a positive cap. A
                 // missing or unparsable start or end time leaves it null. ZoneId.of still throws
                 // for an unknown zone.
-                if (InvalidatedMarker.areEqual(challenge.type, "daily_cap") && !(capValue <= 0.0)) {
+                if (Intrinsics.areEqual(challenge.scoringMode, "daily_cap") && !(capValue <= 0.0)) {
                     Object startResult;
                     try {
-                        startResult = Instant.parse(challenge.startTime);
+                        startResult = Instant.parse(challenge.startsAt);
                     } catch (Throwable e) {
-                        startResult = new FailureResult(e);
+                        startResult = new Result.Failure(e);
                     }
-                    Instant start = (Instant) (startResult instanceof FailureResult ? null : startResult);
+                    Instant start = (Instant) (startResult instanceof Result.Failure ? null : startResult);
                     if (start != null) {
-                        String endTime = challenge.endTime;
+                        String endTime = challenge.endsAt;
                         if (endTime != null) {
                             Object endResult;
                             try {
                                 endResult = Instant.parse(endTime);
                             } catch (Throwable e) {
-                                endResult = new FailureResult(e);
+                                endResult = new Result.Failure(e);
                             }
-                            Instant end = (Instant) (endResult instanceof FailureResult ? null : endResult);
+                            Instant end = (Instant) (endResult instanceof Result.Failure ? null : endResult);
                             if (end != null) {
                                 ZoneId zone = ZoneId.of(challenge.timeZone);
                                 LocalDate startDate = ZonedDateTime.ofInstant(start, zone).toLocalDate();
@@ -231,26 +281,26 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             } else {
                 totalCap = null;
             }
-            Competitor leader = (Competitor) CollectionUtils.firstOrNull(rankedCompetitors);
+            Participant leader = (Participant) CollectionsKt.firstOrNull(rankedCompetitors);
             double leaderValue;
             if (leader != null) {
-                Double displayValue = leader.displayValue;
+                Double displayValue = leader.verifiedScore;
                 // displayValue wins over the raw value when present. With no ranked competitors
                 // the leader value is 0.
-                leaderValue = displayValue != null ? displayValue.doubleValue() : leader.value;
+                leaderValue = displayValue != null ? displayValue.doubleValue() : leader.score;
             } else {
                 leaderValue = 0.0;
             }
-            CompetitionEntry topEntry = (CompetitionEntry) CollectionUtils.firstOrNull(sortedEntries);
+            CompetitionEntry topEntry = (CompetitionEntry) CollectionsKt.firstOrNull(sortedEntries);
             double topAmount;
             if (topEntry != null) {
-                topAmount = topEntry.amount;
+                topAmount = topEntry.finalScore;
             } else {
                 topAmount = 0.0;
             }
-            Modifier cardModifier = modifier.then(SizeModifiers.FILL_MAX_WIDTH);
+            Modifier cardModifier = modifier.then(Modifiers.FILL_MAX_WIDTH);
             PaddingValues padding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
-            SpacedArrangement arrangement = new SpacedArrangement(12.0F, new Logger((byte) 2));
+            SpacedArrangement arrangement = new SpacedArrangement(12.0F, new AlignmentSpec((byte) 2));
             // The remembered card content is rebuilt when the challenge, onLeave or
             // onNavigateToDetail slot in dirty reads as changed, or when any derived value it
             // captures differs from the last composition.
@@ -266,7 +316,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                 composer.updateRememberedValue(content);
                 contentValue = content;
             }
-            ColorUtils.Card(24960, 490, null, null, arrangement, null, (ChallengeCallback) contentValue, composer, null,
+            ListBuilder.LazyColumn(24960, 490, null, null, arrangement, null, (Function1) contentValue, composer, null,
                     cardModifier, padding, false);
         } else {
             composer.skipToGroupEnd();
@@ -284,7 +334,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         state.setValue(value);
     }
 
-    public static final void GoalProgress(int rank, Competitor competitor, String metricType, double value, double referenceValue,
+    public static final void GoalProgress(int rank, Participant competitor, String metricType, double value, double referenceValue,
             boolean highlighted, Composer composer, int changed) {
         composer.startRestartGroup(-371333729);
         int dirty = changed | (composer.changed(rank) ? 4 : 2) | (composer.changed(competitor) ? 32 : 16)
@@ -292,8 +342,8 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                 | (composer.changed(referenceValue) ? 16384 : 8192) | (composer.changed(highlighted) ? 131072 : 65536);
         // Same skip rule as SubscriptionCard, over six slots.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Surfaces.Surface(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null, null, null,
-                    ComposeHelpers.rememberComposableLambda(-529876847,
+            Cards.card(Modifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null, null, null,
+                    ComposableBlock.rememberComposableLambda(-529876847,
                             new GoalProgressContent(metricType, referenceValue, highlighted, rank, competitor, value), composer),
                     composer, 196614);
         } else {
@@ -313,8 +363,8 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                 | (composer.changed(highlighted) ? 16384 : 8192);
         // Five slots here: 0x2492 is 9362, the sum of 2, 16, 128, 1024 and 8192.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Surfaces.Surface(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null, null, null,
-                    ComposeHelpers.rememberComposableLambda(-44039746,
+            Cards.card(Modifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null, null, null,
+                    ComposableBlock.rememberComposableLambda(-44039746,
                             new BudgetProgressLambda(metricType, value, highlighted, rank, entry), composer),
                     composer, 196614);
         } else {
@@ -347,9 +397,9 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             onBufferOverflow = suspend;
         }
         // Any overflow strategy other than SUSPEND needs at least one buffered slot. Without one
-        // this warns and returns null.
+        // this throws IllegalArgumentException.
         if (replay <= 0 && extraBufferCapacity <= 0 && onBufferOverflow != suspend) {
-            Preconditions.warn(onBufferOverflow, "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy ");
+            Errors.illegalArgument(onBufferOverflow, "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy ");
             return null;
         }
         int total = extraBufferCapacity + replay;
@@ -366,21 +416,21 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             // A null or blank URL shows a 40-unit placeholder with the user icon. The two
             // replace-group keys keep the branches apart, so switching between them replaces the
             // content.
-            if (photoUrl != null && !StringUtils.isBlank(photoUrl)) {
+            if (photoUrl != null && !StringsKt.isBlank(photoUrl)) {
                 composer.startReplaceGroup(-608783432);
                 CoilImage.AsyncImage(photoUrl, name + " profile photo",
-                        ComposeHelpers.clip(SizeModifiers.size(modifierCompanion, 40.0F), ShapeHolder.CLIP_SHAPE), composer,
+                        Modifiers.clip(Modifiers.size(modifierCompanion, 40.0F), Shape.CIRCLE), composer,
                         dirty & 0xe | 0x180000);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-608551862);
-                Modifier background = BackgroundModifiers.background(
-                        ComposeHelpers.clip(SizeModifiers.size(modifierCompanion, 40.0F), ShapeHolder.CLIP_SHAPE),
-                        ((AppColorScheme) composer.consume(ColorTokens.colorLocal)).surface, BackgroundModifiers.RECTANGLE);
-                MeasurePolicy measurePolicy = Box.rememberBoxMeasurePolicy(Alignments.CENTER, false);
-                int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+                Modifier background = Modifiers.background(
+                        Modifiers.clip(Modifiers.size(modifierCompanion, 40.0F), Shape.CIRCLE),
+                        ((ColorScheme) composer.consume(ColorTokens.colorLocal)).surface, Shape.RECTANGLE);
+                MeasurePolicy measurePolicy = Layouts.boxMeasurePolicy(Alignment.CENTER, false);
+                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext compositionContext = composer.rememberCompositionContext();
-                Modifier materialized = MiscUtils.materialize(composer, background);
+                Modifier materialized = Modifiers.materialize(composer, background);
                 // A node is created on first insert and reused afterwards. Its measure policy,
                 // context, key hash and modifier are set on it every time.
                 composer.startReusableNode();
@@ -389,15 +439,15 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                 } else {
                     composer.useNode();
                 }
-                ComposerOps.set(ComposeKeys.SetMeasurePolicy, composer, measurePolicy);
-                ComposerOps.set(ComposeKeys.SetCompositionContext, composer, compositionContext);
+                NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                NodeUpdater.set(NodeSetters.setCompositionContext, composer, compositionContext);
                 Integer keyHash = compositeKeyHash;
-                ComposerOps.set(ComposeKeys.SetCompositeKeyHash, composer, keyHash);
-                ComposerOps.reconcile(composer);
-                ComposerOps.set(ComposeKeys.SetModifier, composer, materialized);
-                IconView.Icon(IconSet.userIcon(), null, null, 0L, composer, 48, 12);
-                composer.end(true);
-                composer.end(false);
+                NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyHash);
+                NodeUpdater.syncKeyHash(composer);
+                NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
+                Icons.icon(AppIcons.userIcon(), null, null, 0L, composer, 48, 12);
+                composer.endGroup(true);
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -414,43 +464,43 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // Progress is held to 0 through 1, so 0.25 fills a quarter of the track width and 1.7
             // fills all of it.
-            float fraction = (float) IconSet.clamp(progress, 0.0, 1.0);
+            float fraction = (float) RangesKt.coerceIn(progress, 0.0, 1.0);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier track = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 6.0F);
+            Modifier track = Modifiers.height(Modifiers.fillMaxWidth(modifierCompanion, 1.0F), 6.0F);
             LocalKey colorLocal = ColorTokens.colorLocal;
-            long trackColor = ((AppColorScheme) composer.consume(colorLocal)).surface;
-            BasicShape rectangle = BackgroundModifiers.RECTANGLE;
-            Modifier trackBackground = BackgroundModifiers.background(track, trackColor, rectangle);
-            MeasurePolicy measurePolicy = Box.rememberBoxMeasurePolicy(Alignments.START, false);
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            long trackColor = ((ColorScheme) composer.consume(colorLocal)).surface;
+            Shape rectangle = Shape.RECTANGLE;
+            Modifier trackBackground = Modifiers.background(track, trackColor, rectangle);
+            MeasurePolicy measurePolicy = Layouts.boxMeasurePolicy(Alignment.START, false);
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionContext = composer.rememberCompositionContext();
-            Modifier materialized = MiscUtils.materialize(composer, trackBackground);
+            Modifier materialized = Modifiers.materialize(composer, trackBackground);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(ComposeKeys.SetMeasurePolicy, composer, measurePolicy);
-            ComposerOps.set(ComposeKeys.SetCompositionContext, composer, compositionContext);
+            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(NodeSetters.setCompositionContext, composer, compositionContext);
             Integer keyHash = compositeKeyHash;
-            ComposerOps.set(ComposeKeys.SetCompositeKeyHash, composer, keyHash);
-            ComposerOps.reconcile(composer);
-            ComposerOps.set(ComposeKeys.SetModifier, composer, materialized);
-            Modifier bar = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, fraction), 6.0F);
+            NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyHash);
+            NodeUpdater.syncKeyHash(composer);
+            NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
+            Modifier bar = Modifiers.height(Modifiers.fillMaxWidth(modifierCompanion, fraction), 6.0F);
             long barColor;
             // Both color branches open a replace group, closed right after so the bar Box sits
             // outside it. end(true) then closes the track node.
             if (primary) {
                 composer.startReplaceGroup(-595115280);
-                barColor = ((AppColorScheme) composer.consume(colorLocal)).primary;
+                barColor = ((ColorScheme) composer.consume(colorLocal)).primary;
             } else {
                 composer.startReplaceGroup(-595114030);
-                barColor = ((AppColorScheme) composer.consume(colorLocal)).tertiary;
+                barColor = ((ColorScheme) composer.consume(colorLocal)).tertiary;
             }
-            composer.end(false);
-            Box.Box(BackgroundModifiers.background(bar, barColor, rectangle), composer, 0);
-            composer.end(true);
+            composer.endGroup(false);
+            Layouts.box(Modifiers.background(bar, barColor, rectangle), composer, 0);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -460,7 +510,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         }
     }
 
-    public static final void ThemedSurface(Modifier modifier, ThemedConfig content, Composer composer, int changed) {
+    public static final void ThemedSurface(Modifier modifier, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(2064964257);
         int dirty;
         // A zero slot in changed means the caller reported nothing for that parameter, so it is
@@ -487,7 +537,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         }
     }
 
-    public static final void ThemedSurfaceContent(Modifier modifier, ThemedConfig content, Composer composer, int changed) {
+    public static final void ThemedSurfaceContent(Modifier modifier, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(771959668);
         int dirty;
         if ((changed & 6) == 0) {
@@ -502,13 +552,13 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            // The state starts null. The callback bound to it runs when the view holder is
-            // disposed.
+            // The state holds where the content sits, null until it is placed. The callback reads
+            // it for the toolbar provider.
             Object stateValue = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            EmptyState empty = EmptyState.EMPTY;
             if (stateValue == empty) {
-                MutationPolicy policy = MutationPolicy.DEFAULT;
-                MutableStateImpl newState = new MutableStateImpl(null, policy);
+                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+                SnapshotMutableStateImpl newState = new SnapshotMutableStateImpl(null, policy);
                 composer.updateRememberedValue(newState);
                 stateValue = newState;
             }
@@ -518,11 +568,11 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                 callbackValue = new StateCallback(state, (byte) 0);
                 composer.updateRememberedValue(callbackValue);
             }
-            ButtonHolder holder = rememberView((ActionCallback) callbackValue, composer, 0);
+            TextToolbarProvider holder = rememberView((Function0) callbackValue, composer, 0);
             // The holder is exposed to the content through Locals.HOLDER for as long as this
             // surface stays composed.
-            LocalProviders.provide(Locals.HOLDER.provides(holder),
-                    ComposeHelpers.rememberComposableLambda(-291176396,
+            CompositionLocals.provide(TextToolbarProvider.LOCAL.provides(holder),
+                    ComposableBlock.rememberComposableLambda(-291176396,
                             new ThemedSurfaceContentLambda(modifier, state, content, (byte) 1), composer),
                     composer, 56);
         } else {
@@ -542,15 +592,15 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         composer.startRestartGroup(-974606146);
         int dirty = (composer.changedInstance(challenge) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Iterable entries = challenge.entries;
+            Iterable entries = challenge.results;
             ArrayList activeEntries = new ArrayList<>();
             for (Object entry : entries) {
-                if (((CompetitionEntry) entry).active) {
+                if (((CompetitionEntry) entry).isWinner) {
                     activeEntries.add(entry);
                 }
             }
-            Surfaces.Surface(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null, null, null,
-                    ComposeHelpers.rememberComposableLambda(608380684,
+            Cards.card(Modifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null, null, null,
+                    ComposableBlock.rememberComposableLambda(608380684,
                             new ResultsScreenLambda(activeEntries, challenge, (byte) 1), composer),
                     composer, 196614);
         } else {
@@ -562,7 +612,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         }
     }
 
-    public static final AsyncRunner createRunner(ResultSlot slot) {
+    public static final AsyncRunner createRunner(MutableStateFlow slot) {
         return new AsyncRunner(slot, null);
     }
 
@@ -571,12 +621,12 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
      */
     public static final void checkScrollConstraints(long constraints, Orientation orientation) {
         if (orientation == Orientation.Vertical) {
-            if (Dimensions.maxHeight(constraints) == Integer.MAX_VALUE) {
-                StateErrors.raise("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+            if (Constraints.maxHeight(constraints) == Integer.MAX_VALUE) {
+                Errors.illegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
                 return;
             }
-        } else if (Dimensions.maxWidth(constraints) == Integer.MAX_VALUE) {
-            StateErrors.raise("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+        } else if (Constraints.maxWidth(constraints) == Integer.MAX_VALUE) {
+            Errors.illegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
             return;
         }
     }
@@ -621,25 +671,25 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
      */
     public static final void failWithError(Continuation continuation, Throwable th) {
         try {
-            if (th instanceof WrapperException) {
-                th = ((WrapperException) th).cause;
+            if (th instanceof DispatchException) {
+                th = ((DispatchException) th).getCause();
             }
-            continuation.resumeWith(new FailureResult(th));
+            continuation.resumeWith(new Result.Failure(th));
             throw th;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
-    public static final void drawLayer(DrawScope drawScope, GraphicsLayer layer) {
-        ComposeCanvas canvas = drawScope.getDrawContext().getCanvas();
-        GraphicsLayer parentLayer = (GraphicsLayer) drawScope.getDrawContext().layer;
+    public static final void drawLayer(DrawScope drawScope, DrawLayer layer) {
+        DrawCanvas canvas = drawScope.getDrawContext().getCanvas();
+        DrawLayer parentLayer = (DrawLayer) drawScope.getDrawContext().layer;
         LayerProperties properties = layer.properties;
         if (layer.released) {
             return;
         }
         long savedSize = layer.size;
-        Canvas nativeCanvas = CanvasUtils.nativeCanvas(canvas);
+        Canvas nativeCanvas = canvas.nativeCanvas;
         boolean hardwareAccelerated = nativeCanvas.isHardwareAccelerated();
         if (!hardwareAccelerated) {
             long topLeft = layer.topLeft;
@@ -661,9 +711,9 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             if (!(alpha < 1.0F) && blendMode == 3 && colorFilter == null && properties.getCompositingStrategy() != 1) {
                 nativeCanvas.save();
             } else {
-                LayerPaint paint = layer.paint;
+                DrawPaint paint = layer.paint;
                 if (paint == null) {
-                    paint = Paints.create();
+                    paint = PaintFactory.create();
                     layer.paint = paint;
                 }
                 paint.setAlpha(alpha);
@@ -681,7 +731,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             long packedX = Float.floatToRawIntBits(offsetX);
             // layer.size is overwritten only for the software path and is put back from savedSize
             // at the end of this method.
-            layer.size = Offsets.combine(currentSize, Float.floatToRawIntBits(offsetY) & 0xffffffffL | packedX << 32);
+            layer.size = AngleMath.sum(currentSize, Float.floatToRawIntBits(offsetY) & 0xffffffffL | packedX << 32);
         }
         // A missing display list is recorded on demand. Any failure while recording is swallowed,
         // and drawing goes on with whatever the properties hold.
@@ -711,20 +761,20 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             canvas.save();
             Outline outline = layer.outline();
             if (outline instanceof RectangleOutline) {
-                ComposeCanvas.clipToRect(canvas, ((RectangleOutline) outline).rect);
+                DrawCanvas.clipToRect(canvas, ((RectangleOutline) outline).rect);
             } else if (outline instanceof RoundedOutline) {
                 Path clipPath = layer.clipPath;
                 if (clipPath != null) {
                     clipPath.nativePath.rewind();
                 } else {
-                    clipPath = Paths.create();
+                    clipPath = Path.create();
                     layer.clipPath = clipPath;
                 }
                 Path.addRoundRect(clipPath, ((RoundedOutline) outline).roundRect);
                 canvas.clipPath(clipPath);
             } else {
                 if (!(outline instanceof GenericOutline)) {
-                    Logger.unreachable();
+                    Logger.noWhenBranchMatched();
                     return;
                 }
                 canvas.clipPath(((GenericOutline) outline).path);
@@ -735,14 +785,14 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         if (parentLayer != null) {
             Tracker tracker = parentLayer.tracker;
             if (!tracker.tracking) {
-                ErrorLog.error("Only add dependencies during a tracking");
+                Logger.error("Only add dependencies during a tracking");
             }
-            LayerSet dependencies = (LayerSet) tracker.dependencies;
+            MutableScatterSet dependencies = (MutableScatterSet) tracker.dependencies;
             if (dependencies != null) {
                 dependencies.add(layer);
-            } else if ((GraphicsLayer) tracker.dependency != null) {
-                LayerSet newDependencies = new LayerSet();
-                GraphicsLayer single = (GraphicsLayer) tracker.dependency;
+            } else if ((DrawLayer) tracker.dependency != null) {
+                MutableScatterSet newDependencies = new MutableScatterSet();
+                DrawLayer single = (DrawLayer) tracker.dependency;
                 newDependencies.add(single);
                 newDependencies.add(layer);
                 tracker.dependencies = newDependencies;
@@ -753,11 +803,11 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             // A layer already listed in the old dependencies is only carried over. Only a layer
             // that was not listed gets its referenceCount raised, so redrawing the same child
             // never counts it twice.
-            LayerSet oldDependencies = (LayerSet) tracker.oldDependencies;
+            MutableScatterSet oldDependencies = (MutableScatterSet) tracker.oldDependencies;
             boolean newDependency;
             if (oldDependencies != null) {
                 newDependency = !oldDependencies.remove(layer);
-            } else if ((GraphicsLayer) tracker.oldDependency != layer) {
+            } else if ((DrawLayer) tracker.oldDependency != layer) {
                 newDependency = true;
             } else {
                 tracker.oldDependency = null;
@@ -767,21 +817,21 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                 layer.referenceCount++;
             }
         }
-        if (!((AndroidCanvasWrapper) canvas).nativeCanvas.isHardwareAccelerated()) {
+        if (!((DrawCanvas) canvas).nativeCanvas.isHardwareAccelerated()) {
             DrawState drawState = layer.drawState;
             if (drawState == null) {
                 drawState = new DrawState();
                 layer.drawState = drawState;
             }
             DrawParams params = drawState.drawParams;
-            Density density = layer.density;
-            LayoutDirection layoutDirection = layer.layoutDirection;
+            PlacementContext density = layer.density;
+            Direction layoutDirection = layer.layoutDirection;
             long drawSize = swapFloatBits(layer.pivot);
-            Density previousDensity = params.getDensity();
-            LayoutDirection previousDirection = params.getLayoutDirection();
-            ComposeCanvas previousCanvas = params.getCanvas();
+            PlacementContext previousDensity = params.getDensity();
+            Direction previousDirection = params.getLayoutDirection();
+            DrawCanvas previousCanvas = params.getCanvas();
             long previousSize = params.getSize();
-            GraphicsLayer previousLayer = (GraphicsLayer) params.layer;
+            DrawLayer previousLayer = (DrawLayer) params.layer;
             params.setDensity(density);
             params.setLayoutDirection(layoutDirection);
             params.setCanvas(canvas);
@@ -825,7 +875,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
     /**
      * Min and max height are clamped to 262142. A bounded max height picks the bucket, otherwise
      * the min height does. Height 10000 leaves width at most 65534; 40000 leaves 32766; 100000
-     * leaves 8190; 262143 or more is reported invalid and 0 is returned. An unbounded max width
+     * leaves 8190; 262143 or more throws IllegalArgumentException. An unbounded max width
      * stays Integer.MAX_VALUE.
      */
     public static long packConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
@@ -853,7 +903,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             } else {
                 if (heightSize >= 262143) {
                     Constraints.reportInvalidSize(heightSize);
-                    Logger.invalidSize();
+                    Errors.fail();
                     return 0L;
                 }
                 maxAllowed = 8190;
@@ -892,7 +942,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             } else {
                 if (widthSize >= 262143) {
                     Constraints.reportInvalidSize(widthSize);
-                    Logger.invalidSize();
+                    Errors.fail();
                     return 0L;
                 }
                 maxAllowed = 8190;
@@ -925,11 +975,11 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         return String.valueOf(d);
     }
 
-    public static final Flow withBuffer(HotFlow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public static final Flow withBuffer(SharedFlow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // The flow is returned as is only for capacity 0 or -3 with SUSPEND. Any other capacity or
         // overflow strategy wraps it in a ChannelFlowOperator.
         if (capacity != 0 && capacity != -3 || onBufferOverflow != BufferOverflow.SUSPEND) {
-            return new ChannelFlowOperator(flow, context, capacity, onBufferOverflow);
+            return new ChannelFlowOperatorImpl(flow, context, capacity, onBufferOverflow);
         }
         return flow;
     }
@@ -938,7 +988,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         return Keys.fromKeyCode(keyEvent.getKeyCode());
     }
 
-    public static final SerializerWrapper wrapIfNeeded(SerializerWrapper serializer) {
+    public static final KSerializer wrapIfNeeded(KSerializer serializer) {
         if (serializer.getDescriptor().isNullable()) {
             return serializer;
         }
@@ -949,10 +999,10 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
      * Walks up to the ancestor that sits directly under a RootNode. It is returned only if it is a
      * ClassifierDescriptor. A RootNode or a node with no parent gives null.
      */
-    public static final ClassifierDescriptor findAncestor(LayoutNode node) {
-        LayoutNode parent = node.parent();
-        if (parent != null && !(node instanceof RootNode)) {
-            if (!(parent.parent() instanceof RootNode)) {
+    public static final ClassifierDescriptor findAncestor(DeclarationDescriptor node) {
+        DeclarationDescriptor parent = node.parent();
+        if (parent != null && !(node instanceof PackageFragmentDescriptor)) {
+            if (!(parent.parent() instanceof PackageFragmentDescriptor)) {
                 return findAncestor(parent);
             }
             if (parent instanceof ClassifierDescriptor) {
@@ -973,21 +1023,21 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         return 2;
     }
 
-    public static final void invalidateFocus(FocusNode node) {
+    public static final void invalidateFocus(FocusTarget node) {
         NodeUtils.getInvalidationManager(node).invalidate();
     }
 
     /**
      * Only the key names of the fragment are logged, never the values.
      */
-    public static final SessionInfo parseSessionFromFragment(Session session, String fragment) {
-        Map parts = InvalidatedMarker.parseQuery(fragment);
-        TaggedLogger logger = ((SessionImpl) session).logger;
-        LogWriter writer = (LogWriter) logger.writer;
-        String tag = (String) logger.tag;
+    public static final UserSession parseSessionFromFragment(Auth session, String fragment) {
+        Map parts = HashParsingKt.getFragmentParts(fragment);
+        SupabaseLogger logger = ((AuthImpl) session).getLogger();
+        SupabaseLoggingProcessor writer = (SupabaseLoggingProcessor) logger.getProcessor();
+        String tag = (String) logger.getTag();
         LogLevel level = LogLevel.DEBUG;
-        if (writer.isLoggable(level)) {
-            writer.log(level, tag, null, "Fragment parts: " + parts.keySet());
+        if (writer.isEnabled(level)) {
+            writer.processLog(level, tag, null, "Fragment parts: " + parts.keySet());
         }
         // access_token, refresh_token, expires_in and token_type are required and checked in that
         // order. The first one missing is reported and null is returned.
@@ -1007,45 +1057,45 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                         String type = typeValue == null ? "" : typeValue;
                         String providerToken = (String) parts.get("provider_token");
                         String providerRefreshToken = (String) parts.get("provider_refresh_token");
-                        InstantValue now = ClockHolder.SYSTEM.now();
+                        kotlin.time.Instant now = Clock.System.INSTANCE.now();
                         // The expiry is counted from the moment of parsing. expires_in 3600
                         // expires one hour after now.
-                        InstantValue expiresAt = now.plus(MiscUtils.toDuration(expiresIn, DurationUnit.SECONDS));
-                        return new SessionInfo(accessToken, refreshToken, providerRefreshToken, providerToken, expiresIn,
+                        kotlin.time.Instant expiresAt = kotlin.time.Instant.Companion.fromEpochSeconds(now.getEpochSeconds() + expiresIn, now.getNanosecondsOfSecond());
+                        return new UserSession(accessToken, refreshToken, providerRefreshToken, providerToken, expiresIn,
                                 tokenType, null, type, expiresAt);
                     }
-                    Logger.illegalState("No token type found");
+                    Errors.illegalState("No token type found");
                     return null;
                 }
-                Logger.illegalState("No expires in found");
+                Errors.illegalState("No expires in found");
                 return null;
             }
-            Logger.illegalState("No refresh token found");
+            Errors.illegalState("No refresh token found");
             return null;
         }
-        Logger.illegalState("No access token found");
+        Errors.illegalState("No access token found");
         return null;
     }
 
-    public static final ButtonHolder rememberView(ActionCallback onDispose, Composer composer, int changed) {
+    public static final TextToolbarProvider rememberView(Function0 coordinatesProvider, Composer composer, int changed) {
         View view = (View) composer.consume(CompositionLocals.LocalView);
         boolean viewChanged = composer.changed(view);
         Object holderValue = composer.rememberedValue();
-        EmptyValue empty = ComposerConstants.EMPTY;
+        EmptyState empty = EmptyState.EMPTY;
         // A new holder is made when LocalView changes. The dispose effect is keyed on the holder,
         // so the old holder is disposed when it is replaced.
         if (viewChanged || holderValue == empty) {
-            holderValue = new ButtonHolder(view, null, onDispose);
+            holderValue = new TextToolbarProvider(view, null, coordinatesProvider);
             composer.updateRememberedValue(holderValue);
         }
-        ButtonHolder buttonHolder = (ButtonHolder) holderValue;
+        TextToolbarProvider buttonHolder = (TextToolbarProvider) holderValue;
         boolean holderChanged = composer.changedInstance(buttonHolder);
         Object disposeValue = composer.rememberedValue();
         if (holderChanged || disposeValue == empty) {
             disposeValue = new DisposeLambda(buttonHolder, (byte) 3);
             composer.updateRememberedValue(disposeValue);
         }
-        ComposeEffects.DisposableEffect(buttonHolder, (ChallengeCallback) disposeValue, composer);
+        ComposeEffects.DisposableEffect(buttonHolder, (Function1) disposeValue, composer);
         return buttonHolder;
     }
 
@@ -1074,8 +1124,8 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         ClassId fqName = classId.fqName;
         if (!fqName.isRoot()) {
             MemberScope memberScope = module.getPackage(classId.parent()).memberScope;
-            Name shortName = fqName.shortName();
-            FromBuiltins location = FromBuiltins.FROM_BUILTINS;
+            String shortName = fqName.shortName();
+            NoLookupLocation location = NoLookupLocation.FROM_BUILTINS;
             ClassifierDescriptor classifier = memberScope.getContributedClassifier(shortName, location);
             ClassDescriptor classDescriptor;
             if (classifier instanceof ClassDescriptor) {
@@ -1087,7 +1137,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                 return classDescriptor;
             }
             ClassDescriptor outer = findClassDescriptor(module, classId.parent());
-            InnerScope innerScope;
+            MemberScope innerScope;
             ClassifierDescriptor inner;
             if (outer != null && (innerScope = outer.getInnerClassesScope()) != null) {
                 inner = innerScope.getContributedClassifier(fqName.shortName(), location);
@@ -1114,7 +1164,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
      * identity hash is written as hex, zero-padded to at least 7 digits.
      */
     public static final String toIdentityString(Object obj) {
-        return Strings.concat(obj.getClass().isAnonymousClass() ? obj.getClass().getName() : obj.getClass().getSimpleName(), "@",
+        return StringFormat.concat(obj.getClass().isAnonymousClass() ? obj.getClass().getName() : obj.getClass().getSimpleName(), "@",
                 String.format("%07x", Arrays.copyOf(new Object[]{Integer.valueOf(System.identityHashCode(obj))}, 1)));
     }
 
@@ -1133,15 +1183,15 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         return true;
     }
 
-    public static final AsyncRunner launchAsync(SourceFlow source, LaunchScope scope, Scheduling scheduling, Float initialValue) {
+    public static final AsyncRunner launchAsync(Flow source, CoroutineScope scope, SharingStarted scheduling, Float initialValue) {
         // The slot holds initialValue before the job starts, so readers see it at once.
-        ScopedFlow scopedFlow = new ScopedFlow(source, Contexts.EMPTY, (byte) 6);
-        ResultSlot slot = ComposeHelpers.mutableSlot(initialValue);
+        ScopedFlow scopedFlow = new ScopedFlow(source, EmptyCoroutineContext.INSTANCE, (byte) 6);
+        MutableStateFlow slot = StateFlowKt.MutableStateFlow(initialValue);
         CoroutineContext context = (CoroutineContext) scopedFlow.context;
         Flow flow = (Flow) scopedFlow.flow;
-        // IMMEDIATE launches with DEFAULT start. Every other scheduling starts UNDISPATCHED.
-        LaunchedJob job = Launchers.launch(scope, context,
-                scheduling.equals(SchedulingKind.IMMEDIATE) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED,
+        // Eagerly launches with DEFAULT start. Every other scheduling starts UNDISPATCHED.
+        Job job = BuildersKt.launch(scope, context,
+                scheduling.equals(SharingStarted.Companion.getEagerly()) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED,
                 new LaunchAsyncBlock(scheduling, flow, slot, initialValue, null, (byte) 1));
         return new AsyncRunner(slot, job);
     }
@@ -1165,7 +1215,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                         resPackage = ((Icon) compat.mObj1).getResPackage();
                     } else {
                         if (type != 2) {
-                            IconErrors.raise(compat, "called getResPackage() on ");
+                            Errors.illegalState(compat, "called getResPackage() on ");
                             return null;
                         }
                         String packageName = compat.mString1;
@@ -1190,7 +1240,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                 // From API 30 the platform loads an adaptive bitmap from the URI directly. Below
                 // that the bitmap is decoded here, which needs a Context.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    icon = IconApi30.createWithAdaptiveBitmapContentUri(compat.getUri());
+                    icon = Icon.createWithAdaptiveBitmapContentUri(compat.getUri());
                     break;
                 }
                 if (context != null) {
@@ -1218,13 +1268,13 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                         icon = Icon.createWithAdaptiveBitmap(BitmapFactory.decodeStream(stream));
                         break;
                     }
-                    UriErrors.reportLoadFailure(compat.getUri(), "Cannot load adaptive icon from uri: ");
+                    Errors.illegalState(compat.getUri(), "Cannot load adaptive icon from uri: ");
                     return null;
                 }
-                UriErrors.reportMissingContext(compat.getUri(), "Context is required to resolve the file uri of the icon: ");
+                Errors.illegalArgument(compat.getUri(), "Context is required to resolve the file uri of the icon: ");
                 return null;
             default:
-                Logger.illegalState("Unknown type");
+                Errors.illegalState("Unknown type");
                 return null;
         }
         ColorStateList tintList = compat.mTintList;
@@ -1249,7 +1299,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         ((ProtoTextSpan) builder.instance).setContent(content);
         Iterable entries = (Iterable) data.entries;
         // The list is presized from the source size when it is known, with 10 as the fallback.
-        ArrayList entryProtos = new ArrayList<>(IterableUtils.collectionSizeOrDefault(entries, 10));
+        ArrayList entryProtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (SpanEntryData entry : (Iterable<SpanEntryData>) entries) {
             ProtoBuilder entryBuilder = ProtoSpanEntry.newBuilder();
             String value = entry.value;
@@ -1260,7 +1310,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         builder.copyOnWrite();
         ((ProtoTextSpan) builder.instance).addAllEntries(entryProtos);
         Iterable items = (Iterable) data.items;
-        ArrayList styleProtos = new ArrayList<>(IterableUtils.collectionSizeOrDefault(items, 10));
+        ArrayList styleProtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (SpanItem item : (Iterable<SpanItem>) items) {
             ProtoBuilder styleBuilder = ProtoStyle.newBuilder();
             String id = item.id;
@@ -1323,8 +1373,8 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
 
     public void throwUntypedValue() {
         Class type = getClass();
-        String message = Injector.INSTANCE.classOf(type) + " can't retrieve untyped values";
-        throw new UntypedException(message);
+        String message = Reflection.getOrCreateKotlinClass(type) + " can't retrieve untyped values";
+        throw new SerializationException(message);
     }
 
     @Override
@@ -1341,7 +1391,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
     }
 
     @Override
-    public Decoder decodeInlineElement(Descriptor descriptor, int index) {
+    public Decoder decodeInlineElement(SerialDescriptor descriptor, int index) {
         return decodeInline(descriptor.getElementDescriptor(index));
     }
 
@@ -1363,7 +1413,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
     }
 
     @Override
-    public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, SerializerWrapper deserializer,
+    public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer,
             Object previousValue) {
         // A non-nullable deserializer is read only when the not-null mark is present. Here the
         // mark is always true, unless a subclass overrides it.
@@ -1374,17 +1424,17 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
     }
 
     @Override
-    public char decodeCharElement(Descriptor descriptor, int index) {
+    public char decodeCharElement(SerialDescriptor descriptor, int index) {
         return decodeChar();
     }
 
     @Override
-    public float decodeFloatElement(Descriptor descriptor, int index) {
+    public float decodeFloatElement(SerialDescriptor descriptor, int index) {
         return decodeFloat();
     }
 
     @Override
-    public byte decodeByteElement(Descriptor descriptor, int index) {
+    public byte decodeByteElement(SerialDescriptor descriptor, int index) {
         return decodeByte();
     }
 
@@ -1394,7 +1444,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
     }
 
     @Override
-    public short decodeShortElement(Descriptor descriptor, int index) {
+    public short decodeShortElement(SerialDescriptor descriptor, int index) {
         return decodeShort();
     }
 
@@ -1414,7 +1464,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
     }
 
     @Override
-    public Object decodeSerializableElement(SerialDescriptor descriptor, int index, SerializerWrapper deserializer,
+    public Object decodeSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer,
             Object previousValue) {
         return decodeSerializableValue(deserializer);
     }

@@ -2,34 +2,42 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import java.time.Instant;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the conversation list in a fixed order: header blocks, then the item rows, then a closing
  * banner. Each block's order here is its order on screen.
  */
-public final class ConversationScreen implements ChallengeCallback {
+public final class ConversationScreen implements Function1 {
    public final boolean isCompact;
    public final Challenge chat;
    public final List items;
    public final List selectedItems;
-   public final ActionCallback primaryAction;
-   public final ActionCallback secondaryAction;
-   public final StateHolder currentUserId;
+   public final Function0 primaryAction;
+   public final Function0 secondaryAction;
+   public final MutableState currentUserId;
    public final ChallengeRepository navigation;
-   public final TaskScope scope;
-   public final StateHolder clock;
-   public final StateHolder listState;
-   public final StateHolder nowState;
+   public final CoroutineScope scope;
+   public final MutableState clock;
+   public final MutableState listState;
+   public final MutableState nowState;
    public final Context context;
    public final Double scale;
    public final double offsetX;
    public final double offsetY;
-   public final ActionCallback footer;
-   public final StateHolder extraState;
+   public final Function0 footer;
+   public final MutableState extraState;
 
-   public ConversationScreen(boolean isCompact, Challenge chat, List items, List selectedItems, ActionCallback primaryAction, ActionCallback secondaryAction, StateHolder currentUserId, ChallengeRepository navigation, TaskScope scope, StateHolder clock, StateHolder listState, StateHolder nowState, Context context, Double scale, double offsetX, double offsetY, ActionCallback footer, StateHolder extraState) {
+   public ConversationScreen(boolean isCompact, Challenge chat, List items, List selectedItems, Function0 primaryAction, Function0 secondaryAction, MutableState currentUserId, ChallengeRepository navigation, CoroutineScope scope, MutableState clock, MutableState listState, MutableState nowState, Context context, Double scale, double offsetX, double offsetY, Function0 footer, MutableState extraState) {
       super();
       this.isCompact = isCompact;
       this.chat = chat;
@@ -67,7 +75,7 @@ public final class ConversationScreen implements ChallengeCallback {
                Participant participant = (Participant)entry;
                // The break keeps this to at most one invitation block, even if the user appears
                // more than once among the participants.
-               if (Equality.areEqual(participant.userId, (String)this.currentUserId.getValue()) && Equality.areEqual(participant.status, "invited")) {
+               if (Intrinsics.areEqual(participant.userId, (String)this.currentUserId.getValue()) && Intrinsics.areEqual(participant.participantStatus, "invited")) {
                   ListBuilder.addItem(listBuilder, new ComposableBlock(-1273421884, true, new InvitationLambda(this.scope, this.navigation, this.chat, this.secondaryAction, this.primaryAction, this.clock, this.listState)));
                   break;
                }
@@ -77,7 +85,7 @@ public final class ConversationScreen implements ChallengeCallback {
          // Only the creator sees this banner, and only while endsAt is still after the current
          // instant. A missing endsAt hides it. A string Instant.parse cannot read throws
          // DateTimeParseException.
-         if (Equality.areEqual(this.chat.creator.id, (String)this.currentUserId.getValue())) {
+         if (Intrinsics.areEqual(this.chat.creator.id, (String)this.currentUserId.getValue())) {
             String endsAt = this.chat.endsAt;
             if (endsAt != null && Instant.parse(endsAt).compareTo((Instant)this.nowState.getValue()) > 0) {
                ListBuilder.addItem(listBuilder, new ComposableBlock(-1613214739, true, new ChatBannerLambda(this.scope, this.navigation, this.chat, this.context, this.clock, this.listState, (byte)2)));
@@ -95,7 +103,7 @@ public final class ConversationScreen implements ChallengeCallback {
       ListBuilder.addItem(listBuilder, new ComposableBlock(-2001029182, true, new CompetitionCard(this.chat, this.isCompact, this.scale, this.nowState, (byte)0)));
       ListBuilder.addItem(listBuilder, new ComposableBlock(-1407540511, true, new ChatStatusLambda((byte)0, this.isCompact)));
       // Golf adds its own block. It also shows a status block when both item lists are empty.
-      if (Equality.areEqual(this.chat.sport, "golf")) {
+      if (Intrinsics.areEqual(this.chat.metric, "golf")) {
          ListBuilder.addItem(listBuilder, new ComposableBlock(1680439687, true, new GolfLambda(this.chat, this.navigation, this.secondaryAction, this.currentUserId, (byte)1)));
          if (this.items.isEmpty() && this.selectedItems.isEmpty()) {
             ListBuilder.addItem(listBuilder, new ComposableBlock(1289259276, true, new ChatStatusLambda((byte)1, this.isCompact)));
@@ -119,7 +127,7 @@ public final class ConversationScreen implements ChallengeCallback {
 
       // Always added last, so this banner follows the item rows.
       ListBuilder.addItem(listBuilder, new ComposableBlock(-814051840, true, new ChatBannerLambda(this.scope, this.navigation, this.chat, this.footer, this.extraState, this.listState, (byte)1)));
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
 }

@@ -73,7 +73,7 @@ public class ComposeFragmentsCleanupTest {
     @Test
     public void hidingTheTextToolbarRunsItsCallbackOnceAndFinishesTheMode() {
         int[] calls = new int[2];
-        mc toolbar = new mc();
+        TextToolbarProvider toolbar = new TextToolbarProvider();
         toolbar.e.h = () -> calls[0]++;
         toolbar.h = activity.getWindow().getDecorView().startActionMode(new ActionMode.Callback() {
             public boolean onCreateActionMode(ActionMode mode, Menu menu) {

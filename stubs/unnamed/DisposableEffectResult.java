@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stands in for Compose runtime's DisposableEffectResult. */
-public interface DisposableEffectResult {
-    void dispose();
-}
