@@ -5,7 +5,10 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Click handlers that write a screen state; kind picks the write (14-16 select a bottom-bar tab). */
+/**
+ * Click handlers that write a screen state; kind picks the write (3 and 4 switch the time limit off
+ * and on, 8 leaves the golf score form's editing, 14-16 select a bottom-bar tab).
+ */
 public final class EditAction implements Function0<Unit> {
     public final MutableState state;
     public final byte kind;
@@ -18,6 +21,13 @@ public final class EditAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         switch (kind) {
+            case 3:
+            case 8:
+                state.setValue(false);
+                break;
+            case 4:
+                state.setValue(true);
+                break;
             case 14:
                 state.setValue(ScreenTab.Challenges);
                 break;

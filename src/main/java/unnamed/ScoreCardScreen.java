@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -10,7 +12,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class ScoreCardScreen implements ComposableScreen {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ScoreCardScreen implements Function3 {
     public final Challenge challenge;
     public final boolean loading;
     public final CoroutineScope scope;
@@ -23,7 +33,7 @@ public final class ScoreCardScreen implements ComposableScreen {
     public final ZoneId zone;
     public final Context context;
     public final ArrayList competitors;
-    public final ActionCallback onSave;
+    public final Function0 onSave;
     public final MutableState verifierState;
     public final MutableState reviewState;
     public final MutableState isSubmitting;
@@ -35,7 +45,7 @@ public final class ScoreCardScreen implements ComposableScreen {
     public final MutableState verifierId;
     public final MutableState editingRound;
 
-    public ScoreCardScreen(Challenge challenge, boolean loading, CoroutineScope scope, String currentUserId, ChallengeRepository callbacks, MutableState rounds, MutableState roundsLoaded, boolean isOwner, MyRoundData myRound, ZoneId zone, Context context, ArrayList competitors, ActionCallback onSave, MutableState verifierState, MutableState reviewState, MutableState isSubmitting, MutableState errorMessage, MutableState isEditing, MutableState strokesText, MutableState playedAt, MutableState notesText, MutableState verifierId, MutableState editingRound) {
+    public ScoreCardScreen(Challenge challenge, boolean loading, CoroutineScope scope, String currentUserId, ChallengeRepository callbacks, MutableState rounds, MutableState roundsLoaded, boolean isOwner, MyRoundData myRound, ZoneId zone, Context context, ArrayList competitors, Function0 onSave, MutableState verifierState, MutableState reviewState, MutableState isSubmitting, MutableState errorMessage, MutableState isEditing, MutableState strokesText, MutableState playedAt, MutableState notesText, MutableState verifierId, MutableState editingRound) {
         this.challenge = challenge;
         this.loading = loading;
         this.scope = scope;
@@ -63,17 +73,17 @@ public final class ScoreCardScreen implements ComposableScreen {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ScreenScope columnScope = (ScreenScope) obj;
+        ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         columnScope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier paddedModifier = ComposeSupport.padding(modifierCompanion, 16.0f);
-            MeasurePolicy measurePolicy = ColumnMeasurePolicy.create(new SpacedArrangement(10.0f, new AlignmentSpec((byte) 2)), Alignments.START, composer, 6);
+            Modifier paddedModifier = Modifiers.padding(modifierCompanion, 16.0f);
+            MeasurePolicy measurePolicy = Layouts.columnMeasurePolicy(new SpacedArrangement(10.0f, new AlignmentSpec((byte) 2)), Alignment.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier modifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            Modifier modifier = Modifiers.materialize(composer, paddedModifier);
             ComposeUiNode.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -81,24 +91,24 @@ public final class ScoreCardScreen implements ComposableScreen {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
-            ComposerUtils.set(NodeSetters.setLocalMap, composer, localMap);
+            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(NodeSetters.setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposerUtils.set(NodeSetters.setKeyHash, composer, keyHashValue);
-            ComposerUtils.finishUpdates(composer);
-            ComposerUtils.set(NodeSetters.setModifier, composer, modifier);
+            NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyHashValue);
+            NodeUpdater.syncKeyHash(composer);
+            NodeUpdater.set(NodeSetters.setModifier, composer, modifier);
             Challenge challenge = this.challenge;
-            String courseName = challenge.courseName;
+            String courseName = challenge.golfCourse;
             String endsAt = challenge.endsAt;
-            Integer holes = challenge.holes;
-            CompositionLocal typographyLocal = TextThemeKey.LOCAL;
-            ButtonKt.text(courseName == null ? "" : courseName, null, 0L, 0L, FontWeights.BOLD, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).heading, composer, 1572864, 131006);
+            Integer holes = challenge.golfHoles;
+            LocalKey typographyLocal = Typography.LOCAL;
+            TextComponents.text(courseName == null ? "" : courseName, null, 0L, 0L, FontWeight.BOLD, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).heading, composer, 1572864, 131006);
             int defaultHoles = 18;
             int holeCount = holes != null ? holes.intValue() : 18;
-            String tees = challenge.tees;
-            ButtonKt.text(holeCount + " holes · " + (tees == null ? "" : tees) + " tees", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
-            ButtonKt.text("One gross stroke total per player. Lowest verified score wins. The chosen competitor confirms the course, tees, holes and score.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 6, 131070);
-            String verifyBy = challenge.verifyBy;
+            String tees = challenge.golfTees;
+            TextComponents.text(holeCount + " holes · " + (tees == null ? "" : tees) + " tees", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+            TextComponents.text("One gross stroke total per player. Lowest verified score wins. The chosen competitor confirms the course, tees, holes and score.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 6, 131070);
+            String verifyBy = challenge.syncDeadlineAt;
             if (verifyBy == null) {
                 verifyBy = endsAt;
             }
@@ -108,7 +118,7 @@ public final class ScoreCardScreen implements ComposableScreen {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1444846394);
-                ButtonKt.text(StringFormat.concat("Submit and verify by ", Instant.parse(verifyBy).atZone(zoneId).format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a")), "."), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
+                TextComponents.text(StringFormat.concat("Submit and verify by ", Instant.parse(verifyBy).atZone(zoneId).format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a")), "."), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
                 composer.endGroup(false);
             }
             boolean loading = this.loading;
@@ -117,7 +127,7 @@ public final class ScoreCardScreen implements ComposableScreen {
                 MutableState roundsLoaded = this.roundsLoaded;
                 if (!(Boolean) roundsLoaded.getValue()) {
                     composer.startReplaceGroup(-91934622);
-                    ButtonKt.text("Loading rounds…", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextComponents.text("Loading rounds…", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.startReplaceGroup(1445016119);
                 }
@@ -127,16 +137,16 @@ public final class ScoreCardScreen implements ComposableScreen {
                 String currentUserId = this.currentUserId;
                 boolean isOwner = this.isOwner;
                 MutableState isSubmitting = this.isSubmitting;
-                EmptyMarker empty = EmptyState.EMPTY;
+                EmptyState empty = EmptyState.EMPTY;
                 for (MyRoundData round : (List<MyRoundData>) rounds.getValue()) {
                     Dividers.horizontalDivider(null, 0.0f, 0L, composer, 0);
                     String playerId = round.playerId;
                     String review = round.review;
                     String roundVerifierId = round.verifierId;
                     String status = round.status;
-                    String playerName = FormStateKt.displayName(challenge, playerId);
+                    String playerName = FormStateKt.playerName(challenge, playerId);
                     int strokes = round.strokes;
-                    ButtonKt.text(playerName + ": " + strokes + " strokes", null, 0L, 0L, FontWeights.BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 1572864, 262078);
+                    TextComponents.text(playerName + ": " + strokes + " strokes", null, 0L, 0L, FontWeight.BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 1572864, 262078);
                     String statusLabel;
                     if (status.length() > 0) {
                         String first = String.valueOf(status.charAt(0));
@@ -144,24 +154,24 @@ public final class ScoreCardScreen implements ComposableScreen {
                     } else {
                         statusLabel = status;
                     }
-                    ButtonKt.text(StringFormat.concat(statusLabel, " · Verifier: ", FormStateKt.displayName(challenge, roundVerifierId)), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
+                    TextComponents.text(StringFormat.concat(statusLabel, " · Verifier: ", FormStateKt.playerName(challenge, roundVerifierId)), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
                     String format = Instant.parse(round.playedAt).atZone(zoneId).format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a"));
-                    ButtonKt.text(format, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
-                    if (!StringUtils.isBlank(round.notes)) {
+                    TextComponents.text(format, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
+                    if (round.notes != null && !StringsKt.isBlank(round.notes)) {
                         composer.startReplaceGroup(2007016664);
-                        ButtonKt.text(round.notes, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
+                        TextComponents.text(round.notes, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
                     } else {
                         composer.startReplaceGroup(2088033063);
                     }
                     composer.endGroup(false);
-                    if (!StringUtils.isBlank(review)) {
+                    if (review != null && !StringsKt.isBlank(review)) {
                         composer.startReplaceGroup(2007020426);
-                        ButtonKt.text("Review: ".concat(review), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
+                        TextComponents.text("Review: ".concat(review), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
                     } else {
                         composer.startReplaceGroup(2088166983);
                     }
                     composer.endGroup(false);
-                    if (ObjectUtils.areEqual(roundVerifierId, currentUserId) && status.equals("pending") && isOwner) {
+                    if (Intrinsics.areEqual(roundVerifierId, currentUserId) && status.equals("pending") && isOwner) {
                         composer.startReplaceGroup(2088260696);
                         boolean roundChanged = composer.changed(round);
                         Object verifyAction = composer.rememberedValue();
@@ -169,7 +179,7 @@ public final class ScoreCardScreen implements ComposableScreen {
                             verifyAction = new RoundAction(round, this.verifierState, this.reviewState, (byte) 5);
                             composer.updateRememberedValue(verifyAction);
                         }
-                        Buttons.button((ActionCallback) verifyAction, null, !FormStateKt.isSet(isSubmitting), null, null, null, null, null, ScoreCardLabels.verifyLabel, composer, 805306368, 506);
+                        Buttons.button((Function0) verifyAction, null, !FormStateKt.isSubmitting(isSubmitting), null, null, null, null, null, ScoreCardLabels.verifyLabel, composer, 805306368, 506);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(2088398119);
@@ -179,7 +189,7 @@ public final class ScoreCardScreen implements ComposableScreen {
                 composer.endGroup(false);
                 if ((Boolean) roundsLoaded.getValue() && ((List) rounds.getValue()).isEmpty()) {
                     composer.startReplaceGroup(-91902261);
-                    ButtonKt.text("No rounds submitted yet.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextComponents.text("No rounds submitted yet.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.startReplaceGroup(1446027959);
                 }
@@ -191,11 +201,11 @@ public final class ScoreCardScreen implements ComposableScreen {
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1446053534);
-                    ButtonKt.text(errorText, null, ((ColorScheme) composer.consume(ColorTokens.LOCAL)).error, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262138);
+                    TextComponents.text(errorText, null, ((ColorScheme) composer.consume(ColorTokens.colorLocal)).error, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262138);
                     composer.endGroup(false);
                 }
                 CoroutineScope scope = this.scope;
-                boolean refreshChanged = composer.changedInstance(scope) | composer.changedBoolean(loading) | composer.changed(currentUserId);
+                boolean refreshChanged = composer.changedInstance(scope) | composer.changed(loading) | composer.changed(currentUserId);
                 ChallengeRepository callbacks = this.callbacks;
                 boolean refreshInputsChanged = refreshChanged | composer.changedInstance(callbacks) | composer.changedInstance(challenge) | composer.changed(rounds) | composer.changed(roundsLoaded);
                 Object refreshAction = composer.rememberedValue();
@@ -204,11 +214,11 @@ public final class ScoreCardScreen implements ComposableScreen {
                     composer.updateRememberedValue(scoreCardEffect);
                     refreshAction = scoreCardEffect;
                 }
-                Buttons.outlinedButton((ActionCallback) refreshAction, null, !FormStateKt.isSet(isSubmitting), null, null, null, null, ScoreCardLabels.refreshLabel, composer, 805306368, 506);
+                Buttons.outlinedButton((Function0) refreshAction, null, !FormStateKt.isSubmitting(isSubmitting), null, null, null, null, ScoreCardLabels.refreshLabel, composer, 805306368, 506);
                 if (isOwner && (Boolean) roundsLoaded.getValue()) {
                     composer.startReplaceGroup(1446382289);
                     Dividers.horizontalDivider(null, 0.0f, 0L, composer, 0);
-                    ButtonKt.text("Your score", null, 0L, 0L, FontWeights.BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 262078);
+                    TextComponents.text("Your score", null, 0L, 0L, FontWeight.BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 262078);
                     MyRoundData myRound = this.myRound;
                     MutableState isEditing = this.isEditing;
                     MutableState strokesText = this.strokesText;
@@ -225,58 +235,58 @@ public final class ScoreCardScreen implements ComposableScreen {
                             composer.updateRememberedValue(editScoreCallback);
                             editAction = editScoreCallback;
                         }
-                        Buttons.outlinedButton((ActionCallback) editAction, null, !(Boolean) isSubmitting.getValue(), null, null, null, null, ScoreCardLabels.editLabel, composer, 805306368, 506);
-                        ButtonKt.text("Editing removes your current score from the leaderboard until it is verified again.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TextThemeKey.LOCAL)).caption, composer, 6, 131070);
+                        Buttons.outlinedButton((Function0) editAction, null, !(Boolean) isSubmitting.getValue(), null, null, null, null, ScoreCardLabels.editLabel, composer, 805306368, 506);
+                        TextComponents.text("Editing removes your current score from the leaderboard until it is verified again.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(Typography.LOCAL)).caption, composer, 6, 131070);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1447081339);
                         String strokesValue = (String) strokesText.getValue();
-                        TextFieldLimits textFieldLimits = new TextFieldLimits(3, 123);
-                        Modifier strokesModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                        KeyboardOptions textFieldLimits = new KeyboardOptions(3, 123);
+                        Modifier strokesModifier = Modifiers.fillMaxWidth(modifierCompanion, 1.0f);
                         Object onStrokesChange = composer.rememberedValue();
                         if (onStrokesChange == empty) {
                             onStrokesChange = new ActionHandler(strokesText, (byte) 9);
                             composer.updateRememberedValue(onStrokesChange);
                         }
-                        RuntimeSupport.textField(strokesValue, (ChallengeCallback) onStrokesChange, strokesModifier, false, null, ScoreCardLabels.strokesLabel, null, null, false, null, textFieldLimits, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
+                        TextFields.outlinedTextField(strokesValue, (Function1) onStrokesChange, strokesModifier, false, null, ScoreCardLabels.strokesLabel, null, null, false, null, textFieldLimits, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
                         Context context = this.context;
                         boolean contextChanged = composer.changedInstance(context);
                         Object pickDate = composer.rememberedValue();
                         if (contextChanged || pickDate == empty) {
-                            pickDate = new ContextCallback(context, playedAt);
+                            pickDate = new PickerLambda(playedAt, context, (byte) 2);
                             composer.updateRememberedValue(pickDate);
                         }
-                        Buttons.outlinedButton((ActionCallback) pickDate, null, false, null, null, null, null, ComposeSupport.composableLambda(-1988298457, new ActionButtonLabel(playedAt, (byte) 5), composer), composer, 805306368, 510);
-                        ButtonKt.text("Verify with:", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                        Buttons.outlinedButton((Function0) pickDate, null, false, null, null, null, null, ComposableBlock.rememberComposableLambda(-1988298457, new ActionButtonLabel(playedAt, (byte) 5), composer), composer, 805306368, 510);
+                        TextComponents.text("Verify with:", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                         composer.startReplaceGroup(-91842069);
                         ArrayList competitors = this.competitors;
-                        for (Competitor competitor : (ArrayList<Competitor>) competitors) {
-                            boolean selected = ObjectUtils.areEqual((String) verifierId.getValue(), competitor.id);
+                        for (Participant competitor : (ArrayList<Participant>) competitors) {
+                            boolean selected = Intrinsics.areEqual((String) verifierId.getValue(), competitor.userId);
                             boolean competitorChanged = composer.changed(competitor);
                             Object onSelect = composer.rememberedValue();
                             if (competitorChanged || onSelect == empty) {
                                 onSelect = new ItemCallback(competitor, verifierId, (byte) 22);
                                 composer.updateRememberedValue(onSelect);
                             }
-                            CompetitorChip.chip(selected, (ActionCallback) onSelect, ComposeSupport.composableLambda(1871197222, new CompetitorLabel(competitor, (byte) 16), composer), null, false, null, null, null, null, composer, 384);
+                            Chips.chip(selected, (Function0) onSelect, ComposableBlock.rememberComposableLambda(1871197222, new LabelLambda(competitor, (byte) 16), composer), null, false, null, null, null, null, composer, 384);
                         }
                         composer.endGroup(false);
                         if (competitors.isEmpty()) {
                             composer.startReplaceGroup(-91835385);
-                            ButtonKt.text("Another competitor needs to accept the invitation before you can submit.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TextThemeKey.LOCAL)).caption, composer, 6, 131070);
+                            TextComponents.text("Another competitor needs to accept the invitation before you can submit.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(Typography.LOCAL)).caption, composer, 6, 131070);
                         } else {
                             composer.startReplaceGroup(1448189527);
                         }
                         composer.endGroup(false);
                         String notesValue = (String) notesText.getValue();
-                        Modifier notesModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                        Modifier notesModifier = Modifiers.fillMaxWidth(modifierCompanion, 1.0f);
                         Object onNotesChange = composer.rememberedValue();
                         if (onNotesChange == empty) {
                             onNotesChange = new ActionHandler(notesText, (byte) 10);
                             composer.updateRememberedValue(onNotesChange);
                         }
-                        RuntimeSupport.textField(notesValue, (ChallengeCallback) onNotesChange, notesModifier, false, null, ScoreCardLabels.notesLabel, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
-                        Integer strokes = StringParser.toIntOrNull((String) strokesText.getValue());
+                        TextFields.outlinedTextField(notesValue, (Function1) onNotesChange, notesModifier, false, null, ScoreCardLabels.notesLabel, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
+                        Integer strokes = StringsKt.toIntOrNull((String) strokesText.getValue());
                         Instant instant = ((LocalDateTime) playedAt.getValue()).atZone(zoneId).toInstant();
                         boolean playedDuringChallenge = instant.compareTo(Instant.parse(challenge.startsAt)) >= 0 && instant.compareTo(Instant.now()) <= 0 && endsAt != null && instant.compareTo(Instant.parse(endsAt)) < 0;
                         // Strokes must lie between one and twenty per hole, the verifier must be an accepted competitor and notes stay within 500 characters.
@@ -287,8 +297,8 @@ public final class ScoreCardScreen implements ComposableScreen {
                             int strokeCount = strokes;
                             if (minStrokes <= strokeCount && strokeCount <= maxStrokes && !competitors.isEmpty()) {
                                 boolean verifierFound = false;
-                                for (Competitor competitor : (ArrayList<Competitor>) competitors) {
-                                    if (ObjectUtils.areEqual(competitor.id, (String) verifierId.getValue())) {
+                                for (Participant competitor : (ArrayList<Participant>) competitors) {
+                                    if (Intrinsics.areEqual(competitor.userId, (String) verifierId.getValue())) {
                                         verifierFound = true;
                                         break;
                                     }
@@ -298,22 +308,22 @@ public final class ScoreCardScreen implements ComposableScreen {
                         }
                         if (!playedDuringChallenge) {
                             composer.startReplaceGroup(-91808283);
-                            ButtonKt.text("The round must have been played during this challenge, before its end.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TextThemeKey.LOCAL)).caption, composer, 6, 131070);
+                            TextComponents.text("The round must have been played during this challenge, before its end.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(Typography.LOCAL)).caption, composer, 6, 131070);
                         } else {
                             composer.startReplaceGroup(1449027767);
                         }
                         composer.endGroup(false);
                         boolean submitEnabled = canSubmit && !(Boolean) isSubmitting.getValue();
                         boolean submitChanged = composer.changed(currentUserId) | composer.changed(strokes) | composer.changedInstance(scope) | composer.changedInstance(callbacks) | composer.changedInstance(challenge) | composer.changedInstance(instant);
-                        ActionCallback onSave = this.onSave;
-                        boolean submitInputsChanged = submitChanged | composer.changed(onSave) | composer.changedBoolean(loading) | composer.changed(rounds) | composer.changed(roundsLoaded);
+                        Function0 onSave = this.onSave;
+                        boolean submitInputsChanged = submitChanged | composer.changed(onSave) | composer.changed(loading) | composer.changed(rounds) | composer.changed(roundsLoaded);
                         Object submitAction = composer.rememberedValue();
                         if (submitInputsChanged || submitAction == empty) {
                             SubmitCallback submitCallback = new SubmitCallback(currentUserId, strokes, scope, verifierId, isSubmitting, errorMessage, isEditing, editingRound, callbacks, challenge, instant, onSave, notesText, loading, rounds, roundsLoaded);
                             composer.updateRememberedValue(submitCallback);
                             submitAction = submitCallback;
                         }
-                        Buttons.button((ActionCallback) submitAction, null, submitEnabled, null, null, null, null, null, ComposeSupport.composableLambda(-943163671, new ActionButtonLabel(isSubmitting, (byte) 6), composer), composer, 805306368, 506);
+                        Buttons.button((Function0) submitAction, null, submitEnabled, null, null, null, null, null, ComposableBlock.rememberComposableLambda(-943163671, new ActionButtonLabel(isSubmitting, (byte) 6), composer), composer, 805306368, 506);
                         if ((Boolean) isEditing.getValue()) {
                             composer.startReplaceGroup(-91771583);
                             Object cancelAction = composer.rememberedValue();
@@ -321,7 +331,7 @@ public final class ScoreCardScreen implements ComposableScreen {
                                 cancelAction = new EditAction(isEditing, (byte) 8);
                                 composer.updateRememberedValue(cancelAction);
                             }
-                            Buttons.outlinedButton((ActionCallback) cancelAction, null, !(Boolean) isSubmitting.getValue(), null, null, null, null, ScoreCardLabels.cancelLabel, composer, 805306374, 506);
+                            Buttons.outlinedButton((Function0) cancelAction, null, !(Boolean) isSubmitting.getValue(), null, null, null, null, ScoreCardLabels.cancelLabel, composer, 805306374, 506);
                         } else {
                             composer.startReplaceGroup(1450130871);
                         }
