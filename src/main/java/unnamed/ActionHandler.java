@@ -5,10 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/**
- * A field's onValueChange, kind picks the field: the text typed goes into its state (the golf
- * round's strokes 9 and notes 10, the daily limit 2, the profile's display name 17 and username 18).
- */
+/** Change handlers that write what they are given into a screen state; kind picks the state's role. */
 public final class ActionHandler implements Function1<Object, Unit> {
     public final MutableState state;
     public final byte kind;
@@ -20,7 +17,15 @@ public final class ActionHandler implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object value) {
-        state.setValue(value);
+        switch (kind) {
+            case 2: // the new challenge's daily limit
+            case 9: // a golf round's strokes
+            case 10: // a golf round's notes
+            case 17: // the profile's display name
+            case 18: // the profile's username
+                state.setValue(value);
+                break;
+        }
         return Unit.INSTANCE;
     }
 }

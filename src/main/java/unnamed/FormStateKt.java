@@ -12,21 +12,17 @@ public final class FormStateKt {
         return (Boolean) state.getValue();
     }
 
-    /** The display name of a challenge's participant or creator, by user id. */
-    public static String playerName(Challenge challenge, String userId) {
-        for (Participant participant : challenge.participants) {
-            if (participant.userId.equals(userId)) {
-                return profileName(participant.profile);
-            }
-        }
-        return profileName(challenge.creator.id.equals(userId) ? challenge.creator : null);
+    /** The name a profile shows: its display name, else its username, else "Player". */
+    public static String displayName(ChallengeItem profile) {
+        if (profile != null && profile.displayName != null) return profile.displayName;
+        return profile != null && profile.username != null ? profile.username : "Player";
     }
 
-    /** A profile's display name, else its username, else "Player". */
-    static String profileName(ChallengeItem profile) {
-        if (profile != null && profile.displayName != null && !profile.displayName.isBlank()) {
-            return profile.displayName;
+    /** The name of the challenge's participant with this user id. */
+    public static String displayName(Challenge challenge, String userId) {
+        for (Participant participant : challenge.participants) {
+            if (participant.userId.equals(userId)) return displayName(participant.profile);
         }
-        return profile != null && profile.username != null ? profile.username : "Player";
+        return displayName((ChallengeItem) null);
     }
 }

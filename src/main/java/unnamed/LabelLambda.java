@@ -27,7 +27,7 @@ public final class LabelLambda implements Function2 {
                 label = ((ChallengeType) subject).label;
                 break;
             case 16:
-                label = FormStateKt.profileName(((Participant) subject).profile);
+                label = FormStateKt.displayName(((Participant) subject).profile);
                 break;
             default:
                 label = (String) subject;

@@ -144,7 +144,7 @@ public final class ScoreCardScreen implements Function3 {
                     String review = round.review;
                     String roundVerifierId = round.verifierId;
                     String status = round.status;
-                    String playerName = FormStateKt.playerName(challenge, playerId);
+                    String playerName = FormStateKt.displayName(challenge, playerId);
                     int strokes = round.strokes;
                     TextComponents.text(playerName + ": " + strokes + " strokes", null, 0L, 0L, FontWeight.BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 1572864, 262078);
                     String statusLabel;
@@ -154,7 +154,7 @@ public final class ScoreCardScreen implements Function3 {
                     } else {
                         statusLabel = status;
                     }
-                    TextComponents.text(StringFormat.concat(statusLabel, " · Verifier: ", FormStateKt.playerName(challenge, roundVerifierId)), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
+                    TextComponents.text(StringFormat.concat(statusLabel, " · Verifier: ", FormStateKt.displayName(challenge, roundVerifierId)), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
                     String format = Instant.parse(round.playedAt).atZone(zoneId).format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a"));
                     TextComponents.text(format, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
                     if (round.notes != null && !StringsKt.isBlank(round.notes)) {
