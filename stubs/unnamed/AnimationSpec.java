@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class AnimationSpec {
     public static final long UNSPECIFIED = 16L;
+    public static final long BLACK = argb(0xFF000000);
     public static final int STABILITY = 0;
     public final long value;
 

@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Each instance serves one of the fixed behaviours in B, picked once by the kind given to the
  * constructor.
  */
-public final class ContentLambda implements rg1 {
+public final class ContentLambda implements Function2 {
     public final byte kind;
 
     /**
@@ -18,9 +21,9 @@ public final class ContentLambda implements rg1 {
     }
 
     @Override
-    public final Object B(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
-        j75 unit = j75.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 CharSequence sequence = (CharSequence)first;
@@ -34,11 +37,11 @@ public final class ContentLambda implements rg1 {
                 ((Integer)first).intValue();
                 CompetitionEntry entry = (CompetitionEntry)second;
                 entry.getClass();
-                return entry.competitionId;
+                return entry.userId;
             }
             case 2: {
                 ((Integer)first).intValue();
-                Competitor competitor = (Competitor)second;
+                Participant competitor = (Participant)second;
                 competitor.getClass();
                 return competitor.userId;
             }
@@ -51,7 +54,7 @@ public final class ContentLambda implements rg1 {
             }
             case 4: {
                 String text = (String)first;
-                Label label = (Label)second;
+                Object label = (Object)second;
                 text.getClass();
                 label.getClass();
                 // No separator before the first label, so "" with label B gives "B" and "A" with
@@ -61,7 +64,7 @@ public final class ContentLambda implements rg1 {
             }
             case 5: {
                 StringBuilder builder = (StringBuilder)first;
-                ListItem item = (ListItem)second;
+                Object item = (Object)second;
                 // A separator is added only once the builder holds more than one character, so a
                 // builder holding just "[" gets no comma before its first item, while "[a" gets ",
                 // ".
@@ -73,225 +76,225 @@ public final class ContentLambda implements rg1 {
                 return builder.append(item);
             }
             case 6: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
                 // The first argument is the low bit of the change flags, and the second is false
                 // only when the low two bits are exactly 2. For example, 2 gives (0, false), 3
                 // gives (1, true) and 0 gives (0, true).
-                if (!composer.O(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   // When the check fails nothing is drawn; only R is called.
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.O(changed & 1, (changed & 3) != 2)) {
-                  composer.R();
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
                 // Same flag split as in case 6. The label is drawn only when O returns true, and
                 // otherwise R is called instead.
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Search name or @username", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Search name or @username", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Start now", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Start now", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Start later", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Start later", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Daily limit", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Daily limit", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Challenge name", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Challenge name", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Golf course and location", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Golf course and location", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Tees / course layout (e.g. Blue, North)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Tees / course layout (e.g. Blue, North)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Goal", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Goal", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Verified by another player", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Verified by another player", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Apple Watch / Health tracker", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Apple Watch / Health tracker", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Verify round", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Verify round", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Review note (required to reject)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Review note (required to reject)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Total strokes", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Total strokes", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Round notes (optional)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Round notes (optional)", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Join a challenge", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Join a challenge", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Invitation link or code", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Invitation link or code", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   // Same flag split as the text cases, but this one draws an icon from PrimaryIcon
                   // instead of text.
-                  Icon2.draw(PrimaryIcon.vector(), null, null, 0L, composer, 48, 12);
+                  Icons.icon(PrimaryIcon.vector(), null, null, 0L, composer, 48, 12);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   // Same as case 24, but with the vector from SecondaryIcon.
-                  Icon2.draw(SecondaryIcon.vector(), null, null, 0L, composer, 48, 12);
+                  Icons.icon(SecondaryIcon.vector(), null, null, 0L, composer, 48, 12);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 26: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Challenges", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Challenges", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 27: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  VectorImage icon = IconCache.filledPeople;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  ImageVector icon = IconCache.filledPeople;
                   // the vector is built once and then kept in the cache
                   if(icon == null) {
                     String iconName = "Filled.People";
@@ -306,42 +309,42 @@ public final class ContentLambda implements rg1 {
                     int mask = 96;
                     boolean mirrored = false;
                     ImageVectorBuilder builder = new ImageVectorBuilder(iconName, width, height, viewportWidth, viewportHeight, tint, mode, mirrored, mask);
-                    int defaultValue = ColorValues.defaultValue;
-                    SolidBrush brush = new SolidBrush(o70.b);
-                    rm1 pathBuilder = new rm1((byte)1);
-                    pathBuilder.i(16f, 11f);
-                    pathBuilder.f(1.66f, 0f, 2.99f, -1.34f, 2.99f, -3f);
+                    int defaultValue = PathFillType.NON_ZERO;
+                    SolidBrush brush = new SolidBrush(AnimationSpec.BLACK);
+                    PathBuilder pathBuilder = new PathBuilder();
+                    pathBuilder.moveTo(16f, 11f);
+                    pathBuilder.curveToRelative(1.66f, 0f, 2.99f, -1.34f, 2.99f, -3f);
                     PathArc arc = new PathArc(17.66F, 5F, 16F, 5F);
                     // Arcs are put straight into the builder's node list, so each must be added
                     // exactly between the calls around it to keep the path in drawing order.
-                    ArrayList nodes = pathBuilder.a;
+                    ArrayList nodes = pathBuilder.nodes;
                     nodes.add(arc);
-                    pathBuilder.f(-1.66f, 0f, -3f, 1.34f, -3f, 3f);
-                    pathBuilder.j(1.34f, 3f, 3f, 3f);
+                    pathBuilder.curveToRelative(-1.66f, 0f, -3f, 1.34f, -3f, 3f);
+                    pathBuilder.reflectiveCurveToRelative(1.34f, 3f, 3f, 3f);
                     // This closes the first figure; the next moveTo-like call starts a separate
                     // subpath, and four figures are built this way.
-                    pathBuilder.d();
-                    pathBuilder.i(8f, 11f);
-                    pathBuilder.f(1.66f, 0f, 2.99f, -1.34f, 2.99f, -3f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(8f, 11f);
+                    pathBuilder.curveToRelative(1.66f, 0f, 2.99f, -1.34f, 2.99f, -3f);
                     nodes.add(new PathArc(9.66F, 5F, 8F, 5F));
-                    pathBuilder.e(6.34f, 5F, 5F, 6.34f, 5F, 8f);
-                    pathBuilder.j(1.34f, 3f, 3f, 3f);
-                    pathBuilder.d();
-                    pathBuilder.i(8f, 13f);
-                    pathBuilder.f(-2.33f, 0f, -7f, 1.17f, -7f, 3.5f);
-                    pathBuilder.h(1f, 19f);
-                    pathBuilder.g(14f);
-                    pathBuilder.m(-2.5f);
-                    pathBuilder.f(0f, -2.33f, -4.67f, -3.5f, -7f, -3.5f);
-                    pathBuilder.d();
-                    pathBuilder.i(16f, 13f);
-                    pathBuilder.f(-0.29f, 0f, -0.62f, 0.02f, -0.97f, 0.05f);
-                    pathBuilder.f(1.16f, 0.84f, 1.97f, 1.97f, 1.97f, 3.45f);
-                    pathBuilder.h(17f, 19f);
-                    pathBuilder.g(6f);
-                    pathBuilder.m(-2.5f);
-                    pathBuilder.f(0f, -2.33f, -4.67f, -3.5f, -7f, -3.5f);
-                    pathBuilder.d();
+                    pathBuilder.curveTo(6.34f, 5F, 5F, 6.34f, 5F, 8f);
+                    pathBuilder.reflectiveCurveToRelative(1.34f, 3f, 3f, 3f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(8f, 13f);
+                    pathBuilder.curveToRelative(-2.33f, 0f, -7f, 1.17f, -7f, 3.5f);
+                    pathBuilder.lineTo(1f, 19f);
+                    pathBuilder.horizontalLineToRelative(14f);
+                    pathBuilder.verticalLineToRelative(-2.5f);
+                    pathBuilder.curveToRelative(0f, -2.33f, -4.67f, -3.5f, -7f, -3.5f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(16f, 13f);
+                    pathBuilder.curveToRelative(-0.29f, 0f, -0.62f, 0.02f, -0.97f, 0.05f);
+                    pathBuilder.curveToRelative(1.16f, 0.84f, 1.97f, 1.97f, 1.97f, 3.45f);
+                    pathBuilder.lineTo(17f, 19f);
+                    pathBuilder.horizontalLineToRelative(6f);
+                    pathBuilder.verticalLineToRelative(-2.5f);
+                    pathBuilder.curveToRelative(0f, -2.33f, -4.67f, -3.5f, -7f, -3.5f);
+                    pathBuilder.close();
                     // Every node collected above goes into one path, all filled with the same
                     // solid brush.
                     ImageVectorBuilder.addPath(builder, nodes, brush);
@@ -350,30 +353,30 @@ public final class ContentLambda implements rg1 {
                     // whole path construction and reuse this vector.
                     IconCache.filledPeople = icon;
                   }
-                  Icon2.draw(icon, null, null, 0L, composer, 48, 12);
+                  Icons.icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 28: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Rivals", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Rivals", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // This covers kind 29 and any other unlisted value.
             default: {
-                gi1 composer = (gi1)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                  jy4.b("Profile", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  TextComponents.text("Profile", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
-                  composer.R();
+                  composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for material-icons' lazily built icon fields (Icons.Filled.People): built once, then kept. */
+public final class IconCache {
+    public static ImageVector filledPeople;
+}
