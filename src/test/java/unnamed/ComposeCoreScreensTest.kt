@@ -39,4 +39,19 @@ class ComposeCoreScreensTest {
         compose { resolved = ColorTokens.resolveColorComposable(ColorScheme.light().primary, it) }
         assertEquals(ColorScheme.light().onPrimary, resolved)
     }
+
+    @Test fun actionButtonLabelsFollowTheirBusyState() {
+        val labels = mapOf(0 to listOf("Share invitation","Preparing…"), 1 to listOf("Rematch","Creating Rematch…"), 4 to listOf("Send","Sending…"),
+            6 to listOf("Submit for verification","Submitting…"), 8 to listOf("Accept and join","Joining…"), 10 to listOf("Save Profile","Saving…"),
+            11 to listOf("Continue","Saving…"), 13 to listOf("Send report","Sending…"), 14 to listOf("Block","Blocking…"))
+        for ((v, w) in labels) { val busy = mutableStateOf(false)
+            val s = compose { ActionButtonLabel(busy, v.toByte()).invoke(RowScope.INSTANCE, it, 0) }
+            assertEquals(listOf(w[0]), s.allText()); busy.value = true; assertEquals(listOf(w[1]), s.compose().allText()) } }
+    @Test fun bottomBarSelectsTheClickedTab() {
+        val tab = mutableStateOf(ScreenTab.Challenges)
+        val bar = compose { ActionButtonLabel(tab, 7).invoke(RowScope.INSTANCE, it, 0) }
+        val items = { bar.nodes().filter { it.kind == "navItem" } }
+        assertEquals(listOf("Challenges","Rivals","Profile"), items().map { it.label() })
+        bar.click("Rivals"); assertEquals(ScreenTab.Rivals, tab.value); assertEquals(listOf(false,true,false), items().map { it.selected })
+        bar.click("Profile"); assertEquals(listOf(false,false,true), items().map { it.selected }) }
 }
