@@ -9,6 +9,26 @@ package unnamed;
 public final class Constraints {
     public static final int INFINITY = Integer.MAX_VALUE;
     private static final int[] HEIGHT_BITS = {13, 15, 16, 18};
+    /** The packed value, boxed as a measure lambda receives it. */
+    public final long value;
+
+    public Constraints(long value) {
+        this.value = value;
+    }
+
+    /** The constraints grown by horizontal and vertical (shrunk when negative, never below 0); unbounded stays so. */
+    public static long offset(long constraints, int horizontal, int vertical) {
+        int heightBits = HEIGHT_BITS[(int) (constraints & 3)];
+        int widthBits = 31 - heightBits;
+        long widthMask = (1L << widthBits) - 1;
+        long heightMask = (1L << heightBits) - 1;
+        int minWidth = (int) (constraints >>> 2 & widthMask);
+        int minHeight = (int) (constraints >>> (2 + widthBits) & heightMask);
+        int maxWidth = (int) (constraints >>> 33 & widthMask) - 1;
+        int maxHeight = (int) (constraints >>> (33 + widthBits) & heightMask) - 1;
+        return create(Math.max(0, minWidth + horizontal), maxWidth < 0 ? INFINITY : Math.max(0, maxWidth + horizontal),
+                Math.max(0, minHeight + vertical), maxHeight < 0 ? INFINITY : Math.max(0, maxHeight + vertical));
+    }
 
     /** Constraints(minWidth, maxWidth, minHeight, maxHeight); default-mask bits 0-3 give 0, unbounded, 0, unbounded. */
     public static long of(int minWidth, int maxWidth, int minHeight, int maxHeight, int defaults) {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 // Stands in for Compose ui's NodeCoordinator: one measure-and-place step of a layout node, wrapping
 // the next one, with its constraints, measure result, position, z-index and layer block.
-public abstract class CoordinatorBase extends PlaceableNode {
+public abstract class CoordinatorBase extends PlaceableNode implements Measurable {
     public final LayoutTreeNode layoutNode;
     public CoordinatorBase wrapped;
     public boolean shallowPlacing;
@@ -49,6 +49,7 @@ public abstract class CoordinatorBase extends PlaceableNode {
     public void setMeasureResult(MeasureResult result) {
         measureResult = result;
         width = result.getWidth();
+        height = result.getHeight();
         measuredSize = (long) result.getWidth() << 32 | result.getHeight() & 0xffffffffL;
     }
 
