@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stands in for Compose's modifier factories: each adds a named element to the chain. */
 public final class Modifiers {
     public static final Modifier FILL_MAX_WIDTH = fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
@@ -39,6 +41,11 @@ public final class Modifiers {
 
     public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
         return modifier.then(new Modifier("verticalScroll", state));
+    }
+
+    /** Records the size callback (the stand-in measures nothing, so it is not called here). */
+    public static Modifier onSizeChanged(Modifier modifier, Function1 onSizeChanged) {
+        return modifier.then(new Modifier("onSizeChanged", onSizeChanged));
     }
 
     /** Composed modifiers have nothing to resolve here: the chain is the node's modifier. */

@@ -11,4 +11,18 @@ public final class FormStateKt {
     public static boolean isSubmitting(MutableState state) {
         return (Boolean) state.getValue();
     }
+
+    /** The name a profile shows: its display name, else its username, else "Player". */
+    public static String displayName(ChallengeItem profile) {
+        if (profile != null && profile.displayName != null) return profile.displayName;
+        return profile != null && profile.username != null ? profile.username : "Player";
+    }
+
+    /** The name of the challenge's participant with this user id. */
+    public static String displayName(Challenge challenge, String userId) {
+        for (Participant participant : challenge.participants) {
+            if (participant.userId.equals(userId)) return displayName(participant.profile);
+        }
+        return displayName((ChallengeItem) null);
+    }
 }

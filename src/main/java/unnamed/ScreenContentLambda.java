@@ -5,14 +5,25 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * One rendering callback that serves six bodies. The variant byte picks the branch in B, and each
+ * One rendering callback that serves six bodies. The variant byte picks the branch in invoke, and each
  * branch casts the five captured slots to its own types, so every constructor must fill the slots
  * in exactly the order that branch reads them.
  */
 public final class ScreenContentLambda
 implements Function2 {
-    // Selects which composable body B renders.
+    // Selects which composable body invoke renders.
     public final byte variant;
     public final Object capturedVar3;
     public final Object capturedVar4;
@@ -24,7 +35,7 @@ implements Function2 {
      * Variant 5 has no case label and renders through default. Session goes in slot 1 and service
      * in slot 2 because the default branch casts them that way.
      */
-    public ScreenContentLambda(AppSession session, CompetitorService service, MutableState loadingState, MutableState errorState, MutableState itemsState) {
+    public ScreenContentLambda(CoroutineScope session, ChallengeRepository service, MutableState loadingState, MutableState errorState, MutableState itemsState) {
         this.variant = 5;
         this.capturedVar2 = service;
         this.capturedVar1 = session;
@@ -34,7 +45,7 @@ implements Function2 {
     }
 
     @Override
-    public final Object B(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         byte variant = this.variant;
         Modifier modifierCompanion = ModifierCompanion.INSTANCE;
         EmptyState empty = EmptyState.EMPTY;
@@ -45,18 +56,18 @@ implements Function2 {
         Object captured3 = this.capturedVar3;
         Object captured1 = this.capturedVar1;
         Object captured2 = this.capturedVar2;
-        // Every variant outside 0 to 4 lands in default, which casts slot 2 to CompetitorService;
+        // Every variant outside 0 to 4 lands in default, which casts slot 2 to ChallengeRepository;
         // a wrong byte paired with other captures fails with ClassCastException.
         switch (variant) {
             case 0:
                 {
-                    AppSession session = (AppSession) captured1;
+                    CoroutineScope session = (CoroutineScope) captured1;
                     List items = (List) captured2;
                     Function1 itemCallback = (Function1) captured3;
                     Function0 action = (Function0) captured4;
                     Modifier modifier = (Modifier) captured5;
                     Composer composer = (Composer) composerObject;
-                    o12.b(session, items, itemCallback, action, modifier, composer, RecomposeScope.updateChangedFlags(3073));
+                    RivalListKt.RivalList(session, items, itemCallback, action, modifier, composer, RecomposeScope.updateChangedFlags(3073));
                     return unit;
                 }
             case 1:
@@ -72,7 +83,7 @@ implements Function2 {
                     // when the low two bits of changed equal 2. Otherwise skipToGroupEnd is called and nothing
                     // new is emitted.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Modifier baseModifier = mk5.S(modifierCompanion, mk5.N(composer));
+                        Modifier baseModifier = Modifiers.verticalScroll(modifierCompanion, ScrollState.rememberScrollState(composer));
                         MeasurePolicy measurePolicy = Layouts.columnMeasurePolicy(new SpacedArrangement(8.0F, new AlignmentSpec((byte) 2)), Alignment.START, composer, 6);
                         // The steps from here through the four NodeUpdater.set calls repeat unchanged in
                         // cases 3 and 5, and each is closed by endGroup(true) at the branch end. Keep
@@ -92,14 +103,14 @@ implements Function2 {
                         NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyValue);
                         NodeUpdater.syncKeyHash(composer);
                         NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
-                        String playerName = FormStateKt.playerName(challenge, round.playerId);
+                        String playerName = FormStateKt.displayName(challenge, round.playerId);
                         int strokes = round.strokes;
                         // For example, a round of 72 strokes reads "<name> · 72 strokes".
                         TextComponents.text(new StringBuilder(playerName).append(" \u00b7 ").append(strokes).append(" strokes").toString(), null,
                                 0L, 0L, FontWeight.BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 1572864, 262078);
-                        String courseName = challenge.courseName;
-                        Integer holes = challenge.holes;
-                        String tees = challenge.tees;
+                        String courseName = challenge.golfCourse;
+                        Integer holes = challenge.golfHoles;
+                        String tees = challenge.golfTees;
                         // With 18 holes and "Blue" tees this reads "<course> · 18 holes · Blue
                         // tees". A null holes or tees value prints as "null".
                         TextComponents.text(courseName + " \u00b7 " + holes + " holes \u00b7 " + tees + " tees", null, 0L, 0L, null, 0L, 0L, 0,
@@ -110,11 +121,11 @@ implements Function2 {
                         String playedAt = Instant.parse(round.playedAt).atZone(zoneId)
                                 .format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a"));
                         TextComponents.text(playedAt, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
-                        if (!bq4.g0(round.note)) {
+                        if (!(round.notes == null || StringsKt.isBlank(round.notes))) {
                             // Each branch calls startReplaceGroup with its own constant, and both branches close
                             // at the shared endGroup(false) below.
                             composer.startReplaceGroup(-1854217568);
-                            TextComponents.text(round.note, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                            TextComponents.text(round.notes, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                         } else {
                             composer.startReplaceGroup(-1646153421);
                         }
@@ -130,7 +141,7 @@ implements Function2 {
                             onInputChange = new ActionHandler(inputState, (byte) 11);
                             composer.updateRememberedValue(onInputChange);
                         }
-                        TextFields.outlinedTextField(inputText, (Function1) onInputChange, null, false, null, NodeUtils.label, null, null, false, null, null, null, false, 0,
+                        TextFields.outlinedTextField(inputText, (Function1) onInputChange, null, false, null, ScreenLabels.reviewNote, null, null, false, null, null, null, false, 0,
                                 0, null, null, composer, 1572912, 0, 8388540);
                         String message = (String) messageState.getValue();
                         // The message text appears only when messageState holds a non-null string.
@@ -172,7 +183,7 @@ implements Function2 {
                             } else if ((Boolean) creatingState.getValue()) {
                                 title = "New Challenge";
                             } else if (challenge != null) {
-                                title = challenge.name;
+                                title = challenge.title;
                             } else if ((ScreenTab) tabState.getValue() == ScreenTab.Rivals) {
                                 title = "Rivals";
                             } else if ((ScreenTab) tabState.getValue() == ScreenTab.Profile) {
@@ -202,8 +213,8 @@ implements Function2 {
                             callback = new ActionHandler(state, (byte) 16);
                             composer.updateRememberedValue(callback);
                         }
-                        Modifier boxModifier = n12.G(modifier, (Function1) callback);
-                        MeasurePolicy measurePolicy = nr.c(Alignment.TOP, true);
+                        Modifier boxModifier = Modifiers.onSizeChanged(modifier, (Function1) callback);
+                        MeasurePolicy measurePolicy = Layouts.boxMeasurePolicy(Alignment.TOP, true);
                         int compositeKey = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = Modifiers.materialize(composer, boxModifier);
@@ -221,7 +232,7 @@ implements Function2 {
                         NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                         // The content is emitted before the overlay, so the overlay comes after it
                         // inside the same box.
-                        content.B(composer, 0);
+                        content.invoke(composer, 0);
                         overlay.render(action, composer, 6);
                         composer.endGroup(true);
                     } else {
@@ -249,7 +260,7 @@ implements Function2 {
                             composer.updateRememberedValue(lambda);
                             onClick = lambda;
                         }
-                        Buttons.textButton((Function0) onClick, null, false, null, null, null, ActionButtonContents.content, composer, 805306368, 510);
+                        Buttons.textButton((Function0) onClick, null, false, null, null, null, ScreenLabels.sendReport, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -257,8 +268,8 @@ implements Function2 {
                 }
             default:
                 {
-                    CompetitorService service = (CompetitorService) captured2;
-                    AppSession session = (AppSession) captured1;
+                    ChallengeRepository service = (ChallengeRepository) captured2;
+                    CoroutineScope session = (CoroutineScope) captured1;
                     MutableState loadingState = (MutableState) captured3;
                     MutableState errorState = (MutableState) captured4;
                     MutableState itemsState = (MutableState) captured5;
@@ -309,7 +320,7 @@ implements Function2 {
                             composer.startReplaceGroup(1427088375);
                         }
                         composer.endGroup(false);
-                        Modifier listModifier = uj4.f(modifierCompanion, 0.0F, 1);
+                        Modifier listModifier = Modifiers.fillMaxWidth(modifierCompanion, 1.0F);
                         // Only service and session are checked. The three state holders are
                         // captured inside the stored content, so swapping those instances without
                         // changing service or session keeps the old content.
@@ -331,7 +342,7 @@ implements Function2 {
                             composer.updateRememberedValue(lambda);
                             onClick = lambda;
                         }
-                        Buttons.textButton((Function0) onClick, null, enabled, null, null, null, BlockedListButtonContents.content, composer, 805306368, 506);
+                        Buttons.textButton((Function0) onClick, null, enabled, null, null, null, ScreenLabels.reload, composer, 805306368, 506);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -345,7 +356,7 @@ implements Function2 {
      * Variant 0 fills slots 1 to 5 with session, items, callback, action and modifier, in that
      * order, matching the casts in case 0.
      */
-    public ScreenContentLambda(AppSession session, List items, Function1 itemCallback, Function0 action, Modifier modifier, int flags) {
+    public ScreenContentLambda(CoroutineScope session, List items, Function1 itemCallback, Function0 action, Modifier modifier, int flags) {
         this.variant = 0;
         this.capturedVar1 = session;
         this.capturedVar2 = items;
