@@ -21,6 +21,8 @@ public final class ActionHandler implements Function1<Object, Unit> {
             case 2: // the new challenge's daily limit
             case 9: // a golf round's strokes
             case 10: // a golf round's notes
+            case 11: // the review note's text
+            case 16: // the overlay box's measured size
             case 17: // the profile's display name
             case 18: // the profile's username
                 state.setValue(value);
