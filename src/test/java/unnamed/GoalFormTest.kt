@@ -28,10 +28,9 @@ class GoalFormTest {
         val customEnd = LocalDateTime.of(2030, 2, 1, 18, 30)
         val limitOn = mutableStateOf(true)
         val type = mutableStateOf(ChallengeType.Total)
-        val ui = Composition(null) { c: Any?, _: Any? ->
-            GoalFormContent(null as Context?, false, false, 1000.0, limitOn, mutableStateOf(start), mutableStateOf(ChallengeDuration.OneWeek), type,
-                mutableStateOf(""), mutableStateOf(customEnd), mutableStateOf(ChallengeOptions.Steps)).invoke(ColumnScope.INSTANCE, c as Composer, 0)
-        }.compose()
+        val form = GoalFormContent(null as Context?, false, false, 1000.0, limitOn, mutableStateOf(start), mutableStateOf(ChallengeDuration.OneWeek), type,
+            mutableStateOf(""), mutableStateOf(customEnd), mutableStateOf(ChallengeOptions.Steps))
+        val ui = Composition(null) { c: Any?, _: Any? -> form.invoke(ColumnScope.INSTANCE, c as Composer, 0) }.compose()
         val rows = ui.nodes().filter { it.kind == "row" && it.children.size == 3 && it.children.all { c -> c.kind == "chip" } }
         assertEquals(listOf(listOf("1 Day", "3 Days", "1 Week"), listOf("2 Weeks", "30 Days", "Custom")), rows.map { r -> r.children.map { it.text() } })
         assertTrue(ui.find("1 Week").selected)
@@ -54,16 +53,16 @@ class GoalFormTest {
         val profile = mutableStateOf<ProfileDTO?>(null)
         val error = mutableStateOf<String?>(null)
         val saving = mutableStateOf(false)
-        val ui = Composition(this) { c: Any?, _: Any? ->
-            GoalFormContent("ally", false, ProfileRepository(), this, "Ann Lee", true, mutableStateOf("Ann Lee"), mutableStateOf("ally"),
-                saving, profile, error).invoke(ColumnScope.INSTANCE, c as Composer, 0)
-        }.compose()
+        val form = GoalFormContent("ally", false, ProfileRepository(), this, "Ann Lee", true, mutableStateOf("Ann Lee"), mutableStateOf("ally"),
+            saving, profile, error)
+        val ui = Composition(this) { c: Any?, _: Any? -> form.invoke(ColumnScope.INSTANCE, c as Composer, 0) }.compose()
         assertEquals(listOf("Display name", "Username"), ui.nodes().filter { it.kind == "textField" }.map { it.label })
         ui.click("Save Profile")
         withTimeout(10_000) { while (error.value == null) delay(20) }
         assertEquals("You must be signed in to manage your profile.", error.value)
 
         val ann = backend.signIn("ann@example.com")
+        ProfileRepository().fetchProfileRows()
         ui.click("Save Profile")
         withTimeout(10_000) { while (profile.value == null) delay(20) }
         assertEquals(listOf(ann, "Ann Lee", "ally"), profile.value!!.let { listOf(it.id, it.displayName, it.username) })

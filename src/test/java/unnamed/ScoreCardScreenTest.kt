@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -97,12 +98,10 @@ class ScoreCardScreenTest {
         val strokes = mutableStateOf("")
         val playedAt = mutableStateOf(LocalDateTime.now(zone).minusHours(1))
         val notes = mutableStateOf("")
-        val ui = Composition(CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)) { c: Any?, _: Any? ->
-            ScoreCardScreen(challenge, true, CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined), "a", repo, mutableStateOf(listOf<MyRoundData>()),
-                mutableStateOf(true), true, null, zone, null, arrayListOf(bo), {}, mutableStateOf(null), mutableStateOf(""), mutableStateOf(false),
-                mutableStateOf(null), mutableStateOf(false), strokes, playedAt, notes, mutableStateOf(null), mutableStateOf(null))
-                .invoke(ColumnScope.INSTANCE, c as Composer, 0)
-        }.compose()
+        val screen = ScoreCardScreen(challenge, true, CoroutineScope(Dispatchers.Unconfined), "a", repo, mutableStateOf(listOf<MyRoundData>()),
+            mutableStateOf(true), true, null, zone, null, arrayListOf(bo), {}, mutableStateOf(null), mutableStateOf(""), mutableStateOf(false),
+            mutableStateOf(null), mutableStateOf(false), strokes, playedAt, notes, mutableStateOf(null), mutableStateOf(null))
+        val ui = Composition(null) { c: Any?, _: Any? -> screen.invoke(ColumnScope.INSTANCE, c as Composer, 0) }.compose()
         fun submitOn(text: String) = ui.type("Total strokes", text).find("Submit for verification").enabled
         assertFalse("no verifier yet", submitOn("36"))
         ui.click("Bo")
