@@ -875,7 +875,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
     /**
      * Min and max height are clamped to 262142. A bounded max height picks the bucket, otherwise
      * the min height does. Height 10000 leaves width at most 65534; 40000 leaves 32766; 100000
-     * leaves 8190; 262143 or more throws IllegalArgumentException. An unbounded max width
+     * leaves 8190, and so does anything larger, being clamped first. An unbounded max width
      * stays Integer.MAX_VALUE.
      */
     public static long packConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
