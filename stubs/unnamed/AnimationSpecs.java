@@ -2,6 +2,8 @@ package unnamed;
 
 /** Stands in for Compose animation's SpringSpec (spring()): damping ratio, stiffness, visibility threshold. */
 public final class AnimationSpecs {
+    /** The default spring. */
+    public static final AnimationSpecs defaultSpec = new AnimationSpecs(1f, 1500f, null);
     public final float dampingRatio;
     public final float stiffness;
     public final Object visibilityThreshold;

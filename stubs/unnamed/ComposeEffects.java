@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -32,6 +35,17 @@ public final class ComposeEffects {
         if (composer.rememberedValue() == EmptyState.EMPTY || changed) {
             composer.updateRememberedValue(new Disposable(effect));
         }
+    }
+
+    /** A remembered state that takes the given value on every composition. */
+    public static MutableState rememberUpdatedState(Object value, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == EmptyState.EMPTY) {
+            state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(state);
+        }
+        ((MutableState) state).setValue(value);
+        return (MutableState) state;
     }
 
     private static final class Launched implements Composer.RememberObserver {

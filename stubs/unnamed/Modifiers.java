@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.jvm.functions.Function1;
 
 /** Stands in for Compose's modifier factories: each adds a named element to the chain. */
@@ -46,6 +47,11 @@ public final class Modifiers {
     /** Records the size callback (the stand-in measures nothing, so it is not called here). */
     public static Modifier onSizeChanged(Modifier modifier, Function1 onSizeChanged) {
         return modifier.then(new Modifier("onSizeChanged", onSizeChanged));
+    }
+
+    /** Records the pointer-input block under its key; a renderer that delivers pointer events runs it. */
+    public static Modifier pointerInput(Modifier modifier, Object key, PointerInputEventHandler handler) {
+        return modifier.then(new Modifier("pointerInput", key, handler));
     }
 
     /** Composed modifiers have nothing to resolve here: the chain is the node's modifier. */

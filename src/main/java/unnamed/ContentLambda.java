@@ -261,9 +261,9 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer)first;
                 int changed = (Integer)second;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  // Same flag split as the text cases, but this one draws an icon from PrimaryIcon
+                  // Same flag split as the text cases, but this one draws the Home icon
                   // instead of text.
-                  Icons.icon(PrimaryIcon.vector(), null, null, 0L, composer, 48, 12);
+                  Icons.icon(MaterialIcons.home(), null, null, 0L, composer, 48, 12);
                 } else {
                   composer.skipToGroupEnd();
                 }
@@ -273,8 +273,8 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer)first;
                 int changed = (Integer)second;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  // Same as case 24, but with the vector from SecondaryIcon.
-                  Icons.icon(SecondaryIcon.vector(), null, null, 0L, composer, 48, 12);
+                  // Same as case 24, but with the Person vector.
+                  Icons.icon(MaterialIcons.person(), null, null, 0L, composer, 48, 12);
                 } else {
                   composer.skipToGroupEnd();
                 }

@@ -5,7 +5,10 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Click handlers that write a screen state; kind picks the write (14-16 select a bottom-bar tab). */
+/**
+ * Click handlers that write a screen state; kind picks the write (14-16 select a bottom-bar tab,
+ * 20-25 open the profile's editor for a figure, 29 confirms a choice).
+ */
 public final class EditAction implements Function0<Unit> {
     public final MutableState state;
     public final byte kind;
@@ -26,6 +29,22 @@ public final class EditAction implements Function0<Unit> {
                 break;
             case 16:
                 state.setValue(ScreenTab.Profile);
+                break;
+            case 20:
+            case 22:
+                state.setValue(StatLabel.PersonalStats);
+                break;
+            case 23:
+                state.setValue(StatLabel.Wins);
+                break;
+            case 24:
+                state.setValue(StatLabel.Losses);
+                break;
+            case 25:
+                state.setValue(StatLabel.VerifiedWins);
+                break;
+            case 29:
+                state.setValue(Boolean.TRUE);
                 break;
         }
         return Unit.INSTANCE;
