@@ -6,8 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click handlers that write a screen state; kind picks the write (14-16 select a bottom-bar tab,
- * 20-25 open the profile's editor for a figure, 29 confirms a choice).
+ * Click handlers that write a screen state; kind picks the write (3 and 4 switch the time limit off
+ * and on, 8 leaves the golf score form's editing, 14-16 select a bottom-bar tab, 20-25 open the
+ * profile's editor for a figure, 29 confirms a choice).
  */
 public final class EditAction implements Function0<Unit> {
     public final MutableState state;
@@ -21,6 +22,14 @@ public final class EditAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         switch (kind) {
+            case 3:
+            case 8:
+                state.setValue(false);
+                break;
+            case 4:
+            case 29:
+                state.setValue(true);
+                break;
             case 14:
                 state.setValue(ScreenTab.Challenges);
                 break;
@@ -42,9 +51,6 @@ public final class EditAction implements Function0<Unit> {
                 break;
             case 25:
                 state.setValue(StatLabel.VerifiedWins);
-                break;
-            case 29:
-                state.setValue(Boolean.TRUE);
                 break;
         }
         return Unit.INSTANCE;
