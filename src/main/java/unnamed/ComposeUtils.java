@@ -445,7 +445,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                 NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyHash);
                 NodeUpdater.syncKeyHash(composer);
                 NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
-                Icons.icon(AppIcons.userIcon(), null, null, 0L, composer, 48, 12);
+                Icons.icon(MaterialIcons.person(), null, null, 0L, composer, 48, 12);
                 composer.endGroup(true);
                 composer.endGroup(false);
             }
