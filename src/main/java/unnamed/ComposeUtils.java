@@ -569,8 +569,8 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                 composer.updateRememberedValue(callbackValue);
             }
             TextToolbarProvider holder = rememberView((Function0) callbackValue, composer, 0);
-            // The holder is exposed to the content through Locals.HOLDER for as long as this
-            // surface stays composed.
+            // The holder is exposed to the content through TextToolbarProvider.LOCAL for as long
+            // as this surface stays composed.
             CompositionLocals.provide(TextToolbarProvider.LOCAL.provides(holder),
                     ComposableBlock.rememberComposableLambda(-291176396,
                             new ThemedSurfaceContentLambda(modifier, state, content, (byte) 1), composer),
@@ -665,7 +665,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
     }
 
     /**
-     * One level of WrapperException is unwrapped. The continuation resumes with the failure, and
+     * One level of DispatchException is unwrapped. The continuation resumes with the failure, and
      * the same throwable is then rethrown unchecked, so this never returns normally. If resumeWith
      * throws, that exception propagates instead.
      */
@@ -996,8 +996,8 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
     }
 
     /**
-     * Walks up to the ancestor that sits directly under a RootNode. It is returned only if it is a
-     * ClassifierDescriptor. A RootNode or a node with no parent gives null.
+     * Walks up to the ancestor that sits directly under a PackageFragmentDescriptor. It is returned only if it is a
+     * ClassifierDescriptor. A package or a node with no parent gives null.
      */
     public static final ClassifierDescriptor findAncestor(DeclarationDescriptor node) {
         DeclarationDescriptor parent = node.parent();
@@ -1060,7 +1060,8 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                         kotlin.time.Instant now = Clock.System.INSTANCE.now();
                         // The expiry is counted from the moment of parsing. expires_in 3600
                         // expires one hour after now.
-                        kotlin.time.Instant expiresAt = kotlin.time.Instant.Companion.fromEpochSeconds(now.getEpochSeconds() + expiresIn, now.getNanosecondsOfSecond());
+                        kotlin.time.Instant expiresAt = kotlin.time.Instant.Companion.fromEpochSeconds(
+                                now.getEpochSeconds() + expiresIn, now.getNanosecondsOfSecond());
                         return new UserSession(accessToken, refreshToken, providerRefreshToken, providerToken, expiresIn,
                                 tokenType, null, type, expiresAt);
                     }
