@@ -1,7 +1,7 @@
 package unnamed;
 
-// Stands in for Compose ui-geometry's Offset (x and y as float bits, x in the high 32 bits): plus, minus
-// and getDistance, and the boxed form a lambda gets.
+// Stands in for Compose ui-geometry's Offset (x and y as float bits, x in the high 32 bits): plus, minus and
+// getDistance, and the boxed form a lambda gets.
 public final class AngleMath {
     /** One pixel each way: how near an animated position must come to count as there. */
     public static final long VISIBILITY_THRESHOLD = (long) Float.floatToRawIntBits(1f) << 32 | Float.floatToRawIntBits(1f);

@@ -6,6 +6,7 @@ public final class MaterialIcons {
     private static final ImageVector PERSON = new ImageVector("Filled.Person");
     private static final ImageVector CHECK_CIRCLE = new ImageVector("Filled.CheckCircle");
     private static final ImageVector EMOJI_EVENTS = new ImageVector("Filled.EmojiEvents");
+    private static final ImageVector VERIFIED = new ImageVector("Filled.Verified");
 
     public static ImageVector home() {
         return HOME;
@@ -21,5 +22,9 @@ public final class MaterialIcons {
 
     public static ImageVector emojiEvents() {
         return EMOJI_EVENTS;
+    }
+
+    public static ImageVector verified() {
+        return VERIFIED;
     }
 }

@@ -124,7 +124,7 @@ public final class CompetitionCard implements Function3 {
                         // Both branches open a replace group with its own key, so the group
                         // structure matches whether or not the icon is shown.
                         composer.startReplaceGroup(-1387983340);
-                        Icons.icon(AppIcons.verified(), "Verified", null, 0L, composer, 48, 12);
+                        Icons.icon(MaterialIcons.verified(), "Verified", null, 0L, composer, 48, 12);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1387868020);

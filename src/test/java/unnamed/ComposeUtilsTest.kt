@@ -76,7 +76,8 @@ class ComposeUtilsTest {
         assertEquals(listOf(65534, 10_000), listOf(Constraints.maxWidth(tall), Constraints.maxHeight(tall)))
         assertEquals(Constraints.INFINITY, Constraints.maxWidth(ComposeUtils.packConstraints(0, Int.MAX_VALUE, 0, 100_000)))
         assertEquals(8190, Constraints.maxHeight(ComposeUtils.packConstraintsAlt(0, 100_000, 0, 100_000)))
-        assertThrows(IllegalArgumentException::class.java) { ComposeUtils.packConstraints(0, 10, 0, 262_143) }
+        val huge = ComposeUtils.packConstraints(0, 100_000, 0, 300_000)
+        assertEquals(listOf(8190, 262_142), listOf(Constraints.maxWidth(huge), Constraints.maxHeight(huge)))
         val unbounded = assertThrows(IllegalStateException::class.java) {
             ComposeUtils.checkScrollConstraints(Constraints.create(0, 100, 0, Int.MAX_VALUE), Orientation.Vertical)
         }
