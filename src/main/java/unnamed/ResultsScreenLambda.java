@@ -330,7 +330,7 @@ public final class ResultsScreenLambda implements Function3 {
                     } while (!Intrinsics.areEqual(((Participant) match).userId, userId));
                     Participant own = (Participant) match;
                     double ownScore;
-                    // A user who is absent from the ranked list scores 0.0. When adjustedScore is
+                    // A user who is absent from the ranked list scores 0.0. When verifiedScore is
                     // present it always wins over the raw score, and the leader below follows the
                     // same rule.
                     if (own != null) {
@@ -673,7 +673,7 @@ public final class ResultsScreenLambda implements Function3 {
                 int flags = (Integer) obj3;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : i != 0)) {
-                    // Uploading takes precedence. Otherwise a null photoUrl shows "Add Photo", and
+                    // Uploading takes precedence. Otherwise a null avatarUrl shows "Add Photo", and
                     // any other value shows "Change Photo".
                     TextComponents.text(((Boolean) uploading.getValue()).booleanValue() ? "Uploading\u2026"
                             : profile.avatarUrl == null ? "Add Photo" : "Change Photo", null, 0L, 0L, null, 0L, 0L, 0,
@@ -814,7 +814,7 @@ public final class ResultsScreenLambda implements Function3 {
                     composer.updateRememberedValue(stateSlot);
                 }
                 MutableState state = (MutableState) stateSlot;
-                // The handler below receives the holder returned by rememberUpdated instead of
+                // The handler below receives the holder returned by rememberUpdatedState instead of
                 // source itself.
                 MutableState latestSource = ComposeEffects.rememberUpdatedState(source, composer);
                 boolean gestureChanged = composer.changed(gesture);
