@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -20,9 +19,6 @@ class Backend : ExternalResource() {
         System.setProperty("challenge.backend.url", server.start())
         System.setProperty("challenge.backend.key", server.key)
         SupabaseProvider.reset()
-        // As a person would, start once the app has loaded its (empty) session: loading it clears
-        // any PKCE verifier saved before.
-        runBlocking { SupabaseProvider.client().auth.awaitInitialization() }
     }
 
     override fun after() {
