@@ -3,7 +3,9 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import io.github.jan.supabase.auth.auth
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +49,8 @@ class BackendAccountTest {
         SupabaseProvider.appContext = context
         val manager = InviteManager(context)
         manager.joinPendingInvite()
+        // supabase-kt saves the PKCE verifier on its own scope; a browser takes longer than that.
+        withTimeout(5_000) { while (manager.authClient.auth.codeVerifierCache.loadCodeVerifier() == null) delay(10) }
         val authorize = status(shadowOf(backend.context as android.app.Application).nextStartedActivity.data.toString())
         assertEquals(302, authorize.responseCode)
         backend.open(manager, authorize.getHeaderField("Location"))
