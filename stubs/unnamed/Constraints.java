@@ -18,16 +18,10 @@ public final class Constraints {
 
     /** The constraints grown by horizontal and vertical (shrunk when negative, never below 0); unbounded stays so. */
     public static long offset(long constraints, int horizontal, int vertical) {
-        int heightBits = HEIGHT_BITS[(int) (constraints & 3)];
-        int widthBits = 31 - heightBits;
-        long widthMask = (1L << widthBits) - 1;
-        long heightMask = (1L << heightBits) - 1;
-        int minWidth = (int) (constraints >>> 2 & widthMask);
-        int minHeight = (int) (constraints >>> (2 + widthBits) & heightMask);
-        int maxWidth = (int) (constraints >>> 33 & widthMask) - 1;
-        int maxHeight = (int) (constraints >>> (33 + widthBits) & heightMask) - 1;
-        return create(Math.max(0, minWidth + horizontal), maxWidth < 0 ? INFINITY : Math.max(0, maxWidth + horizontal),
-                Math.max(0, minHeight + vertical), maxHeight < 0 ? INFINITY : Math.max(0, maxHeight + vertical));
+        int maxWidth = maxWidth(constraints);
+        int maxHeight = maxHeight(constraints);
+        return create(Math.max(0, minWidth(constraints) + horizontal), maxWidth == INFINITY ? INFINITY : Math.max(0, maxWidth + horizontal),
+                Math.max(0, minHeight(constraints) + vertical), maxHeight == INFINITY ? INFINITY : Math.max(0, maxHeight + vertical));
     }
 
     /** Constraints(minWidth, maxWidth, minHeight, maxHeight); default-mask bits 0-3 give 0, unbounded, 0, unbounded. */
@@ -47,6 +41,15 @@ public final class Constraints {
         long maxH = maxHeight == INFINITY ? 0 : maxHeight + 1L;
         return split | (long) minWidth << 2 | (long) minHeight << (2 + widthBits) | maxW << 33
                 | maxH << (33 + widthBits);
+    }
+
+    public static int minWidth(long constraints) {
+        return (int) (constraints >>> 2 & (1L << 31 - HEIGHT_BITS[(int) constraints & 3]) - 1);
+    }
+
+    public static int minHeight(long constraints) {
+        int heightBits = HEIGHT_BITS[(int) constraints & 3];
+        return (int) (constraints >>> 33 - heightBits & (1L << heightBits) - 1);
     }
 
     public static int maxWidth(long constraints) {
