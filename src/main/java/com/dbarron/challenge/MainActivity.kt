@@ -1,6 +1,102 @@
 package com.dbarron.challenge
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.widget.ScrollView
+import androidx.compose.runtime.snapshots.ObserverHandle
+import androidx.compose.runtime.snapshots.Snapshot
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import unnamed.Composer
+import unnamed.Composition
+import unnamed.CompositionLocals
+import unnamed.PushRegistrar
+import unnamed.SupabaseProvider
 
-/** The app's start; notifications open it. */
-class MainActivity : Activity()
+/**
+ * The app's start: creates the app's classes (through [AppShell]), hands each intent's link to
+ * InviteManager.handleDeepLink, opens the challenge a notification names, and shows the shell: the
+ * Compose stand-in's recorded screen drawn as Android views, composed again after each click or
+ * edit and whenever app state changes.
+ */
+class MainActivity : Activity() {
+    private val scope = MainScope()
+    private val handler = Handler(Looper.getMainLooper())
+    lateinit var shell: AppShell
+    lateinit var composition: Composition
+    private lateinit var frame: ScrollView
+    private lateinit var views: NodeViews
+    private var writes: ObserverHandle? = null
+    private var composing = false
+    private var scheduled = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        SupabaseProvider.appContext = applicationContext
+        PushRegistrar.appContext = applicationContext
+        shell = AppShell(this, scope)
+        frame = ScrollView(this)
+        setContentView(frame)
+        views = NodeViews(this) { show() }
+        composition = Composition(scope) { c: Any?, _: Any? -> shell.content(c as Composer) }
+            .provide(CompositionLocals.LocalContext, this)
+            .provide(CompositionLocals.LocalView, frame)
+        // Any state written outside a pass composes the screen again.
+        writes = Snapshot.registerGlobalWriteObserver { if (!composing) schedule() }
+        if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1)
+        }
+        if (shell.userId.value != null) shell.signedIn()
+        handle(intent)
+        show()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handle(intent)
+    }
+
+    private fun handle(intent: Intent) {
+        shell.open(intent.getStringExtra("challenge_id"))
+        shell.inviteManager.handleDeepLink(intent, { handler.post { shell.signedIn() } }, { })
+    }
+
+    @Deprecated("Activity results")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == AppShell.PICK_PHOTO && resultCode == RESULT_OK) shell.photoPicked(data)
+    }
+
+    private fun schedule() {
+        if (scheduled) return
+        scheduled = true
+        handler.post {
+            scheduled = false
+            show()
+        }
+    }
+
+    /** Composes the shell and draws what it shows. */
+    fun show() {
+        composing = true
+        try {
+            composition.compose()
+        } finally {
+            composing = false
+        }
+        frame.removeAllViews()
+        frame.addView(views.render(composition.root))
+    }
+
+    override fun onDestroy() {
+        writes?.dispose()
+        composition.dispose()
+        scope.cancel()
+        super.onDestroy()
+    }
+}
