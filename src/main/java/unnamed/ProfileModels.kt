@@ -3,14 +3,8 @@ package unnamed
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** The caller's own profiles row. */
-@Serializable
-data class ProfileDTO(
-    @JvmField val id: String,
-    @JvmField @SerialName("display_name") val displayName: String? = null,
-    @JvmField val username: String? = null,
-    @JvmField @SerialName("avatar_url") val avatarUrl: String? = null,
-)
+/** The caller's own profiles row: the same row as any profile summary. */
+typealias ProfileDTO = ChallengeItem
 
 /** A challenge_results row of the caller, with its challenge's format and metric. */
 @Serializable

@@ -365,7 +365,7 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
         val saved = profile.value
         if (saved != null) {
             Buttons.outlinedButton({ pickPhoto(); Unit }, null, !uploading.value, null, null, null, null,
-                ResultsScreenLambda(ChallengeItem(saved.id, saved.displayName, saved.username, saved.avatarUrl), uploading, 8),
+                ResultsScreenLambda(saved, uploading, 8),
                 c, 0, 0)
         }
         Cards.card(null, null, null, null, ResultsScreenLambda(stats, statsTarget, 5), c, 0)
