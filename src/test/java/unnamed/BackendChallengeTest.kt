@@ -147,9 +147,9 @@ class BackendChallengeTest {
         signIn("bob")
         repo.respondToChallengeInvite(id, true)
         signIn("alice")
-        val card = """{"strokes": 84, "verifier_id": "$bob", "played_at": "2026-05-01T15:00:00Z"}"""
-        repo.submitGolfRound(id, "Pebble", "Blue", 18, null, card, "Windy")
-        repo.submitGolfRound(id, "Pebble", "Blue", 18, null, card.replace("84", "79"), null)
+        fun card(strokes: Int) = """{"strokes": $strokes, "verifier_id": "$bob", "played_at": "2026-05-01T15:00:00Z"}"""
+        repo.submitGolfRound(id, "Pebble", "Blue", 18, null, card(84), "Windy")
+        repo.submitGolfRound(id, "Pebble", "Blue", 18, null, card(79), null)
         signIn("bob")
         val (first, second) = repo.listGolfRounds(id)
         assertEquals(MyRoundData(first.id, alice, bob, "pending", 84, "2026-05-01T15:00:00Z", "Windy"), first)
