@@ -475,7 +475,8 @@ class BackendStandIn(
         if (!end.isAfter(start)) fail("A challenge must end after it starts.")
         profile(me)
         val id = uuid()
-        table("challenges") += row("id" to id, "title" to title, "status" to "scheduled", "scoring_version" to 1, "creator_id" to me,
+        // A new challenge keeps the current scoring rules, version 3.
+        table("challenges") += row("id" to id, "title" to title, "status" to "scheduled", "scoring_version" to 3, "creator_id" to me,
             "starts_at" to start.toString(), "ends_at" to end.toString(), "created_at" to now().toString()).apply {
             for (k in listOf("challenge_type", "metric", "verification", "goal", "scoring_mode", "daily_cap", "time_zone", "golf_course", "golf_holes", "golf_tees")) put(k, a[k])
         }
@@ -536,7 +537,7 @@ class BackendStandIn(
         }
     }
 
-    /** Results over the accepted participants: highest score first, golf lowest strokes first (none last). */
+    /** Results over the accepted participants: highest score first, golf lowest strokes first (none last); tied firsts are winners and ties. */
     private fun finish(c: Row) {
         val scores = parts(c["id"]).filter { it["participant_status"] == "accepted" }.map { it to (num(it["verified_score"]) ?: num(it["score"]) ?: 0.0) }
         fun better(x: Double, y: Double) = if (c["metric"] == "golf") x > 0 && (y <= 0 || x < y) else x > y
@@ -544,7 +545,7 @@ class BackendStandIn(
         val firsts = places.count { it == 1 }
         scores.forEachIndexed { i, (p, s) ->
             table("challenge_results") += row("challenge_id" to c["id"], "user_id" to p["user_id"], "final_score" to s, "placement" to places[i],
-                "is_winner" to (places[i] == 1 && firsts == 1), "is_tie" to (places[i] == 1 && firsts > 1), "verified" to (p["verified_score"] != null),
+                "is_winner" to (places[i] == 1), "is_tie" to (places[i] == 1 && firsts > 1), "verified" to (p["verified_score"] != null),
                 "verified_source" to p["verified_source"])
         }
     }

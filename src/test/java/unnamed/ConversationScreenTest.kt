@@ -77,6 +77,7 @@ class ConversationScreenTest {
         val ui = card(repo.listChallenges().single())
         try {
             assertTrue(ui.shows("Share invitation") && !ui.shows("Accept and join") && "Created by you" in ui.allText())
+            assertTrue("Recorded activity · manual entries excluded · one phone per competitor" in ui.allText())
             ui.click("Share invitation")
             val app = shadowOf(RuntimeEnvironment.getApplication())
             var chooser: Intent? = null
@@ -90,18 +91,23 @@ class ConversationScreenTest {
         }
     }
 
-    @Test
-    fun aFinishedChallengeShowsItsResultsAndARematchStartsANewOne() = runBlocking {
+    /** Alice's steps challenge with bob, ended on these scores, as bob lists it. */
+    private suspend fun finished(aliceSteps: Double, bobSteps: Double): Challenge {
         val bob = signIn("bob")
         signIn("alice")
         val id = create("Step Off", listOf(bob))
-        repo.recordMyHealthConnectScore("steps", 500.0)
+        repo.recordMyHealthConnectScore("steps", aliceSteps)
         signIn("bob")
         repo.respondToChallengeInvite(id, true)
-        repo.recordMyHealthConnectScore("steps", 700.0)
+        repo.recordMyHealthConnectScore("steps", bobSteps)
         backend.server.shift = Duration.ofHours(3)
+        return repo.listChallenges().single()
+    }
+
+    @Test
+    fun aFinishedChallengeShowsItsResultsAndARematchStartsANewOne() = runBlocking {
         var rematched = false
-        val ui = card(repo.listChallenges().single(), onRematch = { rematched = true })
+        val ui = card(finished(500.0, 700.0), onRematch = { rematched = true })
         try {
             val texts = ui.allText()
             assertTrue("bob won" in texts && "Final standings" in texts && "Final Results" in texts && !ui.shows("Share invitation"))
@@ -112,6 +118,21 @@ class ConversationScreenTest {
             assertEquals(2, repo.listChallenges().size)
         } finally {
             ui.dispose()
+        }
+    }
+
+    @Test
+    fun tiedFirstsShowATieAndCountItInEachRecord() = runBlocking {
+        val ui = card(finished(12_000.0, 12_000.0))
+        try {
+            assertEquals(listOf("It’s a tie", "alice & bob"), ui.allText().dropWhile { it != "It’s a tie" }.take(2))
+        } finally {
+            ui.dispose()
+        }
+        for (name in listOf("alice", "bob")) {
+            signIn(name)
+            val record = ProfileRepository().getChallengeStats()
+            assertEquals(listOf(1, 0, 0), listOf(record.ties, record.losses, record.wins))
         }
     }
 
