@@ -10,8 +10,7 @@ import com.google.android.gms.cloudmessaging.MessengerIpcClient;
 import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
-
-import java.util.UUID;
+import com.google.firebase.installations.FirebaseInstallations;
 
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
@@ -39,7 +38,8 @@ public final class FirebaseMessaging {
         try {
             FirebaseApp app = FirebaseApp.getInstance();
             if (token == null) {
-                token = app.getOptions().getGcmSenderId() + ":" + UUID.randomUUID();
+                // The installations stand-in answers at once.
+                FirebaseInstallations.getInstance().getId().addOnSuccessListener(id -> token = app.getOptions().getGcmSenderId() + ":" + id);
             }
             return Task.forResult(token);
         } catch (IllegalStateException e) {
