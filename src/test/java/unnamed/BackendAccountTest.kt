@@ -3,9 +3,14 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.user.UserInfo
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,6 +89,22 @@ class BackendAccountTest {
         assertEquals(emptyList<Any>(), server.table("push_devices"))
         assertNull(manager.getAccessToken())
         assertEquals(403, status("${server.url}/auth/v1/user").apply { setRequestProperty("apikey", server.key); setRequestProperty("Authorization", "Bearer $token") }.responseCode)
+    }
+
+    @Test
+    fun clientTaskFetchesTheSignedInUser() = runBlocking {
+        assertEquals("No session found", runCatching { clientTask(SupabaseProvider.client()) }.exceptionOrNull()?.message)
+        backend.signIn("lee@example.com")
+        assertEquals("lee@example.com", (clientTask(SupabaseProvider.client()) as UserInfo).email)
+    }
+
+    @Test
+    fun sessionWatcherFollowsTheSessionUntilCancelled() = runBlocking {
+        val watcher = launch(start = CoroutineStart.UNDISPATCHED) { sessionWatcher() }
+        backend.signIn("max@example.com")
+        yield()
+        assertTrue(watcher.isActive)
+        watcher.cancelAndJoin()
     }
 
     @Test

@@ -67,6 +67,11 @@ class DataLayerTest {
     }
 
     @Test
+    fun loginCollectorHandsTheSessionsValueToItsCallback() = runBlocking {
+        assertEquals("got token", LoginCollector({ "got $it" }, SessionConfig(), false)(DefaultUserSession("token")))
+    }
+
+    @Test
     fun repositoryAnswersWithoutTheBackend() = runBlocking {
         SupabaseProvider.reset()
         val repository = ChallengeRepository()

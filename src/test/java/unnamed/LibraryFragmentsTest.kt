@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MonotonicFrameClock
 import io.github.jan.supabase.auth.AuthConfig
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.createSupabaseClient
 import io.ktor.client.engine.HttpClientEngineConfig
+import io.ktor.client.plugins.expectSuccess
+import io.ktor.client.request.HttpRequestBuilder
 import java.time.Instant
 import java.time.LocalDateTime
 import kotlin.coroutines.Continuation
@@ -21,7 +24,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -157,6 +162,26 @@ class LibraryFragmentsTest {
         val localFilter = TimeRangeUtils.toFilter(TimeRange(start, null, local)) as LocalTimeFilter
         assertEquals(local, localFilter.start)
         assertTrue(localFilter.end.isAfter(LocalDateTime.now()))
+    }
+
+    @Test
+    fun toggleFlagBlockSetsExpectSuccessOnceAndKeepsIt() = runBlocking {
+        val request = HttpRequestBuilder()
+        toggleFlagBlock(false)(request)
+        toggleFlagBlock(true)(request)
+        assertFalse(request.expectSuccess)
+    }
+
+    @Test
+    fun frameLoopWaitsForAFrameAfterAnotherUntilCancelled() = runBlocking {
+        var frames = 0
+        val clock = object : MonotonicFrameClock {
+            override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = onFrame(++frames * 16_000_000L).also { yield() }
+        }
+        val loop = launch(clock) { frameLoop() }
+        repeat(3) { yield() }
+        loop.cancelAndJoin()
+        assertEquals(3, frames)
     }
 
     @Test
