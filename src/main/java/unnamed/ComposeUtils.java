@@ -257,15 +257,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                             }
                             Instant end = (Instant) (endResult instanceof Result.Failure ? null : endResult);
                             if (end != null) {
-                                ZoneId zone = ZoneId.of(challenge.timeZone);
-                                LocalDate startDate = ZonedDateTime.ofInstant(start, zone).toLocalDate();
-                                // One second is taken off the end so an end at exactly midnight
-                                // does not count the next day. Start Monday 09:00, end Wednesday
-                                // 00:00 gives end date Tuesday, so 2 days, and a cap of 500 gives
-                                // 1000.
-                                LocalDate endDate = ZonedDateTime.ofInstant(end.minusSeconds(1L), zone).toLocalDate();
-                                // The daily cap counts once for every calendar day the challenge spans, at least one.
-                                totalCap = capValue * Math.max(ChronoUnit.DAYS.between(startDate, endDate) + 1L, 1L);
+                                totalCap = totalCap(capValue, start, end, ZoneId.of(challenge.timeZone));
                             } else {
                                 totalCap = null;
                             }
@@ -328,6 +320,18 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             recomposeScope.block = new SubscriptionCardBlock(challenge, challengeRepository, onJoin, onLeave, onNavigateToDetail,
                     modifier, changed);
         }
+    }
+
+    /** A daily cap's total over the window from start to end in zone (the card's and the new-challenge form's maximum). */
+    public static final double totalCap(double capValue, Instant start, Instant end, ZoneId zone) {
+        LocalDate startDate = ZonedDateTime.ofInstant(start, zone).toLocalDate();
+        // One second is taken off the end so an end at exactly midnight
+        // does not count the next day. Start Monday 09:00, end Wednesday
+        // 00:00 gives end date Tuesday, so 2 days, and a cap of 500 gives
+        // 1000.
+        LocalDate endDate = ZonedDateTime.ofInstant(end.minusSeconds(1L), zone).toLocalDate();
+        // The daily cap counts once for every calendar day the challenge spans, at least one.
+        return capValue * Math.max(ChronoUnit.DAYS.between(startDate, endDate) + 1L, 1L);
     }
 
     public static final void setStateValue(MutableState state, boolean value) {

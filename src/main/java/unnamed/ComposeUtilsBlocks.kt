@@ -43,9 +43,9 @@ class SelectorComparator(private val selector: (CompetitionEntry) -> Int, kind: 
 /** A rank, the avatar and name, then the score or its label: the start of each leaderboard row. */
 private fun Composer.rankRow(rank: Int, profile: ChallengeItem?, highlighted: Boolean, detail: String) = row {
     text("#$rank", null, FontWeight.BOLD)
-    ComposeUtils.ProfileAvatar(profile?.avatarUrl, profile.shownName(), this, 0)
+    ComposeUtils.ProfileAvatar(profile?.avatarUrl, FormStateKt.displayName(profile), this, 0)
     column {
-        text(profile.shownName(), null, if (highlighted) FontWeight.BOLD else FontWeight.NORMAL)
+        text(FormStateKt.displayName(profile), null, if (highlighted) FontWeight.BOLD else FontWeight.NORMAL)
         text(detail)
     }
 }

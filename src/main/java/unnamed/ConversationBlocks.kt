@@ -36,8 +36,6 @@ internal inline fun Composer.row(content: () -> Unit) =
 internal fun Composer.card(key: Int, content: (Composer) -> Unit) = Cards.card(Modifiers.FILL_MAX_WIDTH, null, null, null,
     ComposableBlock(key, true, { _: ColumnScope, c: Composer, _: Int -> content(c) }), this, 0)
 
-internal fun ChallengeItem?.shownName() = this?.displayName ?: this?.username ?: "Player"
-
 /** Runs a button's repository call: busy meanwhile, and its failure's message shown after. */
 internal fun CoroutineScope.launchAction(busy: MutableState<Boolean>, message: MutableState<String?>, failure: String,
     action: suspend () -> Unit) = launch {
@@ -66,10 +64,10 @@ class ChatHeaderLambda(
     override fun invoke(scope: LazyItemScope, c: Composer, changed: Int) {
         val creator = challenge.creator
         c.row {
-            ComposeUtils.ProfileAvatar(creator.avatarUrl, creator.shownName(), c, 0)
+            ComposeUtils.ProfileAvatar(creator.avatarUrl, FormStateKt.displayName(creator), c, 0)
             c.column {
                 c.text(challenge.title, c.typography.title, FontWeight.BOLD)
-                c.text(if (creator.id == currentUserId.value) "Created by you" else "Created by ${creator.shownName()}")
+                c.text(if (creator.id == currentUserId.value) "Created by you" else "Created by ${FormStateKt.displayName(creator)}")
             }
         }
     }
@@ -87,7 +85,7 @@ class InvitationLambda(
 ) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, c: Composer, changed: Int) = c.card(-1273421883) {
         it.text("You’re invited", it.typography.heading, FontWeight.BOLD)
-        it.text("${challenge.creator.shownName()} invited you to this challenge.")
+        it.text("${FormStateKt.displayName(challenge.creator)} invited you to this challenge.")
         val idle = !joining.value
         Buttons.button({ respond(true, onRefresh) }, null, idle, null, null, null, null, null,
             ActionButtonLabel(joining, 8), it, 0, 0)

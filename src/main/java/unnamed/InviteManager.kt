@@ -141,7 +141,7 @@ class InviteManager(context: Context) {
             // An invite-shaped link never falls through to login handling, even when it is
             // invalid.
             if (!saveInviteCode(uri.toString())) {
-                errorState.value = "This invitation link is invalid."
+                errorState.value = INVALID_INVITE
             }
             return
         }
@@ -225,6 +225,8 @@ class InviteManager(context: Context) {
     }
 
     companion object {
+        const val INVALID_INVITE = "This invitation link is invalid."
+
         /** The key=value pairs of a URI fragment. */
         private fun parseFragment(fragment: String): Map<String, String> =
             fragment.split("&").mapNotNull { pair ->

@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ActionButtonLabel
 import unnamed.ActionTarget
-import unnamed.Alignment
-import unnamed.Arrangement
+import unnamed.BlockedListContent
 import unnamed.Buttons
 import unnamed.Cards
 import unnamed.Challenge
+import unnamed.ChallengeBlock
 import unnamed.ChallengeCreator
 import unnamed.ChallengeDuration
 import unnamed.ChallengeItem
@@ -23,6 +23,7 @@ import unnamed.ChallengeOptions
 import unnamed.ChallengeRepository
 import unnamed.ChallengeSettings
 import unnamed.ChallengeType
+import unnamed.ChallengeUseCase
 import unnamed.Chips
 import unnamed.ColumnScope
 import unnamed.ComposableBlock
@@ -33,14 +34,10 @@ import unnamed.ContentLambda
 import unnamed.FunctionTable
 import unnamed.GoalFormContent
 import unnamed.InviteManager
-import unnamed.Layouts
 import unnamed.LazyItemScope
 import unnamed.ListBuilder
-import unnamed.MeasurePolicy
 import unnamed.Modifier
 import unnamed.ModifierCompanion
-import unnamed.NodeSetters
-import unnamed.NodeUpdater
 import unnamed.NotificationSettings
 import unnamed.ProfileDTO
 import unnamed.ProfileRepository
@@ -54,13 +51,15 @@ import unnamed.ScreenContentLambda
 import unnamed.ScreenRenderer
 import unnamed.ScreenTab
 import unnamed.Stats
-import unnamed.TextComponents
 import unnamed.TextFields
 import unnamed.TokenRepository
 import unnamed.TokenSyncCoroutine
+import unnamed.column
 import unnamed.loadChallengesCoroutine
-import java.time.Duration
+import unnamed.row
+import unnamed.text as plainText
 import java.time.Instant
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlin.jvm.functions.Function2
@@ -78,67 +77,81 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
     val notifier = ChallengeNotifier(activity)
     private val tokens = TokenRepository(repository, inviteManager)
 
+    /** The states that hold the signed-in user's data, each with its value for no user: sign-out restores them. */
+    private val userStates = mutableListOf<Pair<MutableState<Any?>, Any?>>()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> userState(initial: T) = mutableStateOf(initial).also { userStates += (it as MutableState<Any?>) to initial }
+
     val userId = mutableStateOf(repository.currentUserId())
-    val tab = mutableStateOf(ScreenTab.Challenges)
+    val tab = userState(ScreenTab.Challenges)
     private var shownTab = tab.value
-    val openChallenge = mutableStateOf<Challenge?>(null)
-    val creating = mutableStateOf(false)
+    /** The challenge asked for (by a reminder, or just created), opened once the list holds it. */
+    private var pendingOpen: String? = null
+    val openChallenge = userState<Challenge?>(null)
+    val creating = userState(false)
     private val ready = mutableStateOf(userId.value != null)
     private val setup = mutableStateOf<Boolean?>(null)
 
     // Challenges and their loading (loadChallengesCoroutine).
-    val challenges = mutableStateOf<List<*>>(emptyList<Challenge>())
-    private val loading = mutableStateOf(false)
-    val error = mutableStateOf<String?>(null)
+    val challenges = userState<List<*>>(emptyList<Challenge>())
+    private val loading = userState(false)
+    val error = userState<String?>(null)
     private val now = mutableStateOf(Instant.now())
     private val settings = mutableStateOf(NotificationSettings())
     private val pendingToken = mutableStateOf<String?>(null)
-    private val joinConfirmed = mutableStateOf(false)
-    private val message = mutableStateOf<String?>(null)
+    private val joinConfirmed = userState(false)
+    private val message = userState<String?>(null)
 
     // Signing in.
-    private val email = mutableStateOf("")
-    private val inviteText = mutableStateOf("")
-    private val joining = mutableStateOf(false)
+    private val email = userState("")
+    private val inviteText = userState("")
+    private val joining = userState(false)
 
     // Rivals and safety.
-    private val rivals = mutableStateOf<List<Rival>>(emptyList())
-    private val rivalsLoading = mutableStateOf(false)
-    private val search = mutableStateOf("")
-    private val found = mutableStateOf<List<ChallengeItem>>(emptyList())
-    private val blocking = mutableStateOf(false)
-    private val reportReason = mutableStateOf<String?>(null)
-    private val reportComment = mutableStateOf<String?>("")
-    private val reportSending = mutableStateOf<Boolean?>(false)
-    private val reportMessage = mutableStateOf<String?>(null)
-    private val reportError = mutableStateOf<String?>(null)
-    private val reportLoading = mutableStateOf<Boolean?>(false)
+    private val rivals = userState<List<Rival>>(emptyList())
+    private val rivalsLoading = userState(false)
+    private val search = userState("")
+    private val found = userState<List<ChallengeItem>>(emptyList())
+    private val blocking = userState(false)
+    private val reportReason = userState<String?>(null)
+    private val reportComment = userState<String?>("")
+    private val reportSending = userState<Boolean?>(false)
+    private val reportMessage = userState<String?>(null)
+    private val reportError = userState<String?>(null)
+    private val reportLoading = userState<Boolean?>(false)
 
     // Profile.
-    val profile = mutableStateOf<ProfileDTO?>(null)
-    private val displayNameText = mutableStateOf("")
-    private val usernameText = mutableStateOf("")
-    private val saving = mutableStateOf(false)
-    private val profileError = mutableStateOf<String?>(null)
-    private val uploading = mutableStateOf(false)
-    private val stats = mutableStateOf(Stats(0, 0, 0, 0, 0, emptyList()))
-    private val statsTarget = mutableStateOf<Any?>(null)
-    private val helpError = mutableStateOf<String?>(null)
-    private val blocksLoading = mutableStateOf(false)
-    private val blocksError = mutableStateOf<String?>(null)
-    private val blocks = mutableStateOf<List<*>>(emptyList<Any>())
-    private val pushChecking = mutableStateOf(false)
-    private val pushStatus = mutableStateOf<String?>(null)
+    val profile = userState<ProfileDTO?>(null)
+    private val displayNameText = userState("")
+    private val usernameText = userState("")
+    private val saving = userState(false)
+    private val profileError = userState<String?>(null)
+    private val uploading = userState(false)
+    private val stats = userState(Stats(0, 0, 0, 0, 0, emptyList()))
+    private val statsTarget = userState<Any?>(null)
+    private val helpError = userState<String?>(null)
+    private val blocksLoading = userState(false)
+    private val blocksError = userState<String?>(null)
+    private val blocks = userState<List<ChallengeBlock>>(emptyList())
+    private val pushChecking = userState(false)
+    private val pushStatus = userState<String?>(null)
 
     // The new-challenge form.
-    private val form = ChallengeForm()
+    private var form = ChallengeForm()
 
     init {
         scope.launch {
             inviteManager.tokenFlow.collect { pendingToken.value = it }
         }
         scope.launch {
-            inviteManager.errorState.collect { message.value = it }
+            // Each message is taken (and the state cleared), so the same message shows again when it comes again.
+            inviteManager.errorState.collect { error ->
+                if (error != null) {
+                    message.value = error
+                    inviteManager.errorState.value = null
+                }
+            }
         }
     }
 
@@ -154,9 +167,14 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
 
     /** Opens the challenge a notification names, once the list has it. */
     fun open(challengeId: String?) {
-        if (challengeId == null) return
-        openChallenge.value = challenges.value.filterIsInstance<Challenge>().firstOrNull { it.id == challengeId }
-            ?: openChallenge.value
+        pendingOpen = challengeId ?: return
+        openPending()
+    }
+
+    private fun openPending() {
+        val challenge = challenges.value.filterIsInstance<Challenge>().firstOrNull { it.id == pendingOpen } ?: return
+        openChallenge.value = challenge
+        pendingOpen = null
     }
 
     fun reload() {
@@ -173,17 +191,17 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
                 ?: repository.client.auth.currentUserOrNull()?.email.orEmpty().substringBefore('@')
             stats.value = profiles.getChallengeStats()
         }.onFailure { profileError.value = it.message }
+        BlockedListContent.load(repository, blocks, blocksLoading, blocksError)
     }
 
     private fun signOut() = scope.launch {
         runCatching { inviteManager.clearHealthSyncState() }
         notifier.cancelScheduledReminders()
+        userStates.forEach { (state, initial) -> state.value = initial }
+        form = ChallengeForm()
+        pendingOpen = null
         userId.value = null
         ready.value = false
-        openChallenge.value = null
-        challenges.value = emptyList<Challenge>()
-        profile.value = null
-        tab.value = ScreenTab.Challenges
     }
 
     // The screen.
@@ -191,6 +209,7 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
     fun content(c: Composer) {
         // A new profile is set up (given a username) before anything else.
         setup.value = profile.value?.let { it.username == null }
+        openPending()
         // A tab picked in the bottom bar shows that tab.
         if (tab.value != shownTab) {
             shownTab = tab.value
@@ -244,7 +263,7 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
                     joining.value = false
                     message.value = null
                 } else {
-                    message.value = "This invitation link is invalid."
+                    message.value = InviteManager.INVALID_INVITE
                 }
             }
         }
@@ -292,9 +311,9 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
     }
 
     private fun detail(c: Composer, challenge: Challenge) {
-        // The card's first action is its Back button, the second its Refresh.
-        ComposeUtils.SubscriptionCard(challenge, repository, { openChallenge.value = null; Unit }, { reload(); Unit },
-            { openChallenge.value = null; reload(); Unit }, ModifierCompanion.INSTANCE, c, 0)
+        // The card's first action is its Back button (and Decline's), the second its Refresh. Going back reloads the list.
+        val back = { openChallenge.value = null; reload(); Unit }
+        ComposeUtils.SubscriptionCard(challenge, repository, back, { reload(); Unit }, back, ModifierCompanion.INSTANCE, c, 0)
     }
 
     private fun rivalsTab(c: Composer) {
@@ -408,6 +427,7 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
         val uri = data?.data ?: return
         scope.launch {
             uploading.value = true
+            profileError.value = null
             runCatching {
                 val bytes = activity.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
                 profile.value = profiles.uploadAvatar(bytes)
@@ -473,8 +493,11 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
                     }
                 }
             }
-            val days = (length.value.length ?: Duration.between(start.value, customEnd.value)).toDays()
-            val maximum = limit.value.toDoubleOrNull()?.times(days)
+            // The maximum counts the days of the window ChallengeCreator sends, as the challenge's card does.
+            val zone = ZoneId.systemDefault()
+            val from = ChallengeUseCase.startDateTime(startDate, startTime).atZone(zone).toInstant()
+            val to = ChallengeUseCase.endDateTime(startDate, startTime, mutableStateOf(length.value), endDate).atZone(zone).toInstant()
+            val maximum = limit.value.toDoubleOrNull()?.let { ComposeUtils.totalCap(it, from, to, zone) }
             GoalFormContent(activity, golf, friendApproval.value, maximum, startLater, start, length, scoring, limit, customEnd, metric)
                 .invoke(ColumnScope.INSTANCE, c, 0)
             problem.value?.let { c.text(it) }
@@ -484,22 +507,23 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
             }
         }
 
+        // The chosen start's day and time (none for Start now) and the custom end's day, as ChallengeCreator takes them.
+        private val startDate get() = mutableStateOf(if (startLater.value) start.value.toLocalDate() else null)
+        private val startTime get() = mutableStateOf(if (startLater.value) start.value.toLocalTime() else null)
+        private val endDate get() = mutableStateOf<LocalDate?>(customEnd.value.toLocalDate())
+
         private fun create() {
-            val startAt = if (startLater.value) start.value else null
             val creator = ChallengeCreator(
-                ZoneId.systemDefault(), busy, problem, mutableStateOf(startAt?.toLocalDate()), mutableStateOf(startAt?.toLocalTime()),
-                mutableStateOf(length.value), mutableStateOf(customEnd.value.toLocalDate()), repository, title.value.trim(),
+                ZoneId.systemDefault(), busy, problem, startDate, startTime,
+                mutableStateOf(length.value), endDate, repository, title.value.trim(),
                 format.value == ChallengeSettings.FirstToGoal, goal.value.toDoubleOrNull(), metric.value == ChallengeOptions.Golf,
                 friendApproval.value, scoring.value == ChallengeType.DailyLimit, limit.value.toDoubleOrNull(), format, metric,
                 participants, mutableStateOf(scoring.value), mutableStateOf(course.value), mutableStateOf(holes.value),
                 mutableStateOf(tees.value),
             ) { id ->
                 creating.value = false
-                scope.launch {
-                    val loaded = runCatching { repository.listChallenges() }.getOrNull()
-                    if (loaded != null) challenges.value = loaded
-                    openChallenge.value = loaded?.firstOrNull { it.id == id }
-                }
+                open(id)
+                reload()
             }
             scope.launch { creator() }
         }
@@ -511,7 +535,7 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
     }
 }
 
-// Small builders over the Compose stand-in's calls, for the shell's own pieces.
+// Small builders over the Compose stand-in's calls, for the shell's own pieces (layouts and plain texts are ConversationBlocks').
 
 private fun Composer.group(key: Int, content: () -> Unit) {
     startReplaceGroup(key)
@@ -519,24 +543,12 @@ private fun Composer.group(key: Int, content: () -> Unit) {
     endGroup(false)
 }
 
-private fun Composer.layout(policy: MeasurePolicy, content: () -> Unit) {
-    startReusableNode()
-    createNode()
-    NodeUpdater.set(NodeSetters.setMeasurePolicy, this, policy)
-    content()
-    endGroup(true)
-}
-
-private fun Composer.column(content: () -> Unit) = layout(Layouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, this, 0), content)
-
-private fun Composer.row(content: () -> Unit) = layout(Layouts.rowMeasurePolicy(Arrangement.START, Alignment.TOP, this, 0), content)
-
 /** Composes a label: given text, or one of the app's label kinds (with or without a receiver scope). */
 @Suppress("UNCHECKED_CAST")
 private fun Composer.label(label: Any, scope: Any) {
     val block = if (label is ComposableBlock) label.block else label
     when {
-        label is String -> TextComponents.text(label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, this, 0, 262142)
+        label is String -> plainText(label)
         block is Function3<*, *, *, *> -> (label as Function3<Any?, Any?, Any?, Any?>).invoke(scope, this, 0)
         else -> (label as Function2<Any?, Any?, Any?>).invoke(this, 0)
     }

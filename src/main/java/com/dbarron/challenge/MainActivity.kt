@@ -7,6 +7,9 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ScrollView
 import androidx.compose.runtime.snapshots.ObserverHandle
 import androidx.compose.runtime.snapshots.Snapshot
@@ -89,8 +92,20 @@ class MainActivity : Activity() {
         } finally {
             composing = false
         }
+        // The field being typed in keeps its focus and cursor in the new views.
+        val before = fields(frame)
+        val typing = before.indexOfFirst { it.hasFocus() }
         frame.removeAllViews()
         frame.addView(views.render(composition.root))
+        val field = fields(frame).getOrNull(typing)?.takeIf { it.hint == before[typing].hint } ?: return
+        field.requestFocus()
+        field.setSelection(minOf(before[typing].selectionStart, field.length()))
+    }
+
+    private fun fields(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     override fun onDestroy() {

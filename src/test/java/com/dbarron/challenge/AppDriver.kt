@@ -1,5 +1,8 @@
 package com.dbarron.challenge
 
+import android.Manifest
+import android.app.AlarmManager
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -9,6 +12,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.SupabaseProvider
 import unnamed.backend.BackendStandIn
@@ -26,9 +30,11 @@ class AppDriver(start: Intent? = null) : AutoCloseable {
         System.setProperty("challenge.backend.url", backend.start())
         System.setProperty("challenge.backend.key", backend.key)
         SupabaseProvider.reset()
+        // The person allows notifications when the app asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
-    val controller = Robolectric.buildActivity(MainActivity::class.java, start).setup()
+    var controller = Robolectric.buildActivity(MainActivity::class.java, start).setup()
     val activity: MainActivity get() = controller.get()
 
     init {
@@ -66,18 +72,45 @@ class AppDriver(start: Intent? = null) : AutoCloseable {
         else -> null
     }
 
+    /** Waits, bounded, for what a step needs, letting the app run meanwhile. */
+    private fun <T> await(missing: String, found: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (true) {
+            found()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "$missing, on:\n${screen().joinToString("\n")}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+    }
+
     fun press(label: String) {
-        val button = find(Button::class.java, activity.window.decorView) { it.text.toString() == label }
-            ?: error("No button \"$label\" on:\n${screen().joinToString("\n")}")
-        check(button.isEnabled) { "\"$label\" is off" }
-        button.performClick()
+        await("No button \"$label\" that is on") {
+            find(Button::class.java, activity.window.decorView) { it.text.toString() == label && it.isEnabled }
+        }.performClick()
         settle()
     }
 
+    /** Types as a keyboard does: the field takes the focus, then each character goes in at the focused field's cursor. */
     fun type(label: String, text: String) {
-        val field = find(EditText::class.java, activity.window.decorView) { it.hint?.toString() == label }
-            ?: error("No field \"$label\" on:\n${screen().joinToString("\n")}")
-        field.setText(text)
+        val field = await("No field \"$label\"") { find(EditText::class.java, activity.window.decorView) { it.hint?.toString() == label } }
+        field.requestFocus()
+        field.selectAll()
+        for (typed in text.map(Char::toString).ifEmpty { listOf("") }) {
+            val focused = activity.window.decorView.findFocus() as? EditText ?: error("\"$label\" lost its focus")
+            focused.text.replace(focused.selectionStart, focused.selectionEnd, typed)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        settle()
+    }
+
+    /** Fires the first reminder set, then taps the notification it posts while the app is closed: a fresh activity starts. */
+    fun tapReminder() {
+        val alarm = shadowOf(activity.getSystemService(AlarmManager::class.java)).scheduledAlarms.firstOrNull() ?: error("No reminder is set")
+        alarm.operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        val posted = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(posted.contentIntent).savedIntent).setup()
         settle()
     }
 
@@ -87,12 +120,14 @@ class AppDriver(start: Intent? = null) : AutoCloseable {
         settle()
     }
 
-    /** Opens the newest sign-in link the backend "emailed" to [email]. */
-    fun openEmail(email: String) = open(backend.lastLink(email) ?: error("No email to $email"))
+    private val opened = mutableSetOf<String>()
+
+    /** Opens the sign-in link the backend "emails" to [email] next (one not opened before). */
+    fun openEmail(email: String) = open(await("No email to $email") { backend.lastLink(email)?.takeIf(opened::add) })
 
     /** The browser's part of Google sign-in: the page the app opened answers with the app's link. */
     fun browse() {
-        val page = shadowOf(activity.application).nextStartedActivity?.data ?: error("No page was opened")
+        val page = await("No page was opened") { shadowOf(activity.application).nextStartedActivity?.data }
         val call = URL(page.toString()).openConnection() as HttpURLConnection
         call.instanceFollowRedirects = false
         open(call.getHeaderField("Location") ?: error("The page did not answer with a link"))

@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner
  * the steps in -Dapp.steps ("|" between them), printing what the screen shows after each:
  *   type:<field>=<text>   press:<button>   link:<uri>   email:<address> (open the emailed link)
  *   browse (the browser's part of "Continue with Google")
+ *   reminder (fire the first reminder set, then tap its notification while the app is closed)
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLauncher {
@@ -23,6 +24,7 @@ class AppLauncher {
                 "link" -> app.open(argument)
                 "email" -> app.openEmail(argument)
                 "browse" -> app.browse()
+                "reminder" -> app.tapReminder()
                 else -> error("Unknown step \"$step\"")
             }
             show(step, app)
