@@ -83,22 +83,17 @@ class AppTest {
 
     @Test
     fun anInvitationLinkOpensTheJoinFlow() = AppDriver().use { app ->
-        app.signIn("ann@example.com")
-        app.press("Save Profile")
-        app.press("New Challenge")
-        app.type("Challenge name", "Step Off")
-        app.press("Continue")
+        app.signUp("ann@example.com")
+        app.create("Step Off")
         app.press("Share invitation")
         val shared = shadowOf(app.activity.application).nextStartedActivity
             .getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         val link = Regex("challengeapp://invite/[0-9a-f-]+").find(shared)!!.value
-        app.press("Profile")
-        app.press("Sign Out")
+        app.signOut()
 
         app.open(link)
         app.shows("Join a challenge")
-        app.signIn("bob@example.com")
-        app.press("Save Profile")
+        app.signUp("bob@example.com")
         app.press("Continue")
         app.shows("Step Off", "[Open Step Off]")
     }
