@@ -172,7 +172,8 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
     }
 
     private fun openPending() {
-        val challenge = challenges.value.filterIsInstance<Challenge>().firstOrNull { it.id == pendingOpen } ?: return
+        val id = pendingOpen ?: return
+        val challenge = challenges.value.filterIsInstance<Challenge>().firstOrNull { it.id == id } ?: return
         openChallenge.value = challenge
         pendingOpen = null
     }
