@@ -211,11 +211,12 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
         // A new profile is set up (given a username) before anything else.
         setup.value = profile.value?.let { it.username == null }
         openPending()
-        // A tab picked in the bottom bar shows that tab.
+        // A tab picked in the bottom bar shows that tab, without the last screen's message.
         if (tab.value != shownTab) {
             shownTab = tab.value
             openChallenge.value = null
             creating.value = false
+            message.value = null
         }
         c.column {
             c.group(1) { ScreenContentLambda(openChallenge.value, ready, setup, creating, tab, 2).invoke(c, 0) }
@@ -351,6 +352,7 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
                     blocking.value = true
                     runCatching { repository.setChallengeUserBlock(person.id, true) }.onFailure { message.value = it.message }
                     blocking.value = false
+                    BlockedListContent.load(repository, blocks, blocksLoading, blocksError)
                 }
             }
         }

@@ -92,14 +92,15 @@ class MainActivity : Activity() {
         } finally {
             composing = false
         }
-        // The field being typed in keeps its focus and cursor in the new views.
+        // The field being typed in keeps its focus and cursor in the new views: the cursor after the typed text, where a
+        // replaced selection ends (its start is still the replaced text's until the editor moves the cursor on).
         val before = fields(frame)
         val typing = before.indexOfFirst { it.hasFocus() }
         frame.removeAllViews()
         frame.addView(views.render(composition.root))
         val field = fields(frame).getOrNull(typing)?.takeIf { it.hint == before[typing].hint } ?: return
         field.requestFocus()
-        field.setSelection(minOf(before[typing].selectionStart, field.length()))
+        field.setSelection(minOf(before[typing].selectionEnd, field.length()))
     }
 
     private fun fields(view: View): List<EditText> = when (view) {

@@ -136,6 +136,33 @@ class AppTest {
     }
 
     @Test
+    fun aBlockShowsInTheBlockedListAtOnce() = AppDriver().use { app ->
+        app.annBlocksBob()
+        app.press("Profile")
+        app.shows("bob", "[Remove]")
+    }
+
+    @Test
+    fun typingOverAPrefilledFieldKeepsWhatIsTyped() = AppDriver().use { app ->
+        app.signIn("bob@example.com")
+        app.shows("Username: bob")
+        app.type("Display name", "Bob Baker")
+        app.type("Username", "bobby")
+        app.press("Save Profile")
+        app.press("Profile")
+        app.shows("Display name: Bob Baker", "Username: bobby")
+    }
+
+    @Test
+    fun pickingAnotherTabClearsTheMessage() = AppDriver().use { app ->
+        app.signUp("ann@example.com")
+        app.open("challengeapp://invite/hello")
+        app.shows(InviteManager.INVALID_INVITE)
+        app.press("Profile")
+        assertFalse(app.screen().contains(InviteManager.INVALID_INVITE))
+    }
+
+    @Test
     fun eachBadInvitationLinkShowsItsMessageAndAGoodPhotoClearsThePhotoError() = AppDriver().use { app ->
         app.open("challengeapp://invite/hello")
         app.signUp("ann@example.com")
