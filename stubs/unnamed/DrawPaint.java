@@ -2,12 +2,12 @@ package unnamed;
 
 import android.graphics.Paint;
 
-// Stands in for Compose ui-graphics' Paint (setStrokeJoin(1) is where the stroke style is set); alpha
+// Stands in for Compose ui-graphics' Paint (style 1 is PaintingStyle.Stroke, 0 Fill); alpha
 // and colour filter also go to the platform paint, made when first needed.
 public class DrawPaint {
     public int color;
     public float strokeWidth;
-    public int strokeJoin;
+    public int style;
     public int blendMode = 3;
     public Object nativePaint;
 
@@ -19,8 +19,8 @@ public class DrawPaint {
         this.strokeWidth = strokeWidth;
     }
 
-    public void setStrokeJoin(int strokeJoin) {
-        this.strokeJoin = strokeJoin;
+    public void setStyle(int style) {
+        this.style = style;
     }
 
     public void setAlpha(float alpha) {

@@ -139,6 +139,7 @@ public final class CleanupRunnable implements DisposableEffectResult {
 
             if (registry.c.get(key) != null) {
                nv2.n();
+               registry.c.remove(key);
             }
          } else {
             Errors.illegalState("Launcher has not been initialized");

@@ -34,6 +34,7 @@ import io.github.jan.supabase.logging.SupabaseLoggingProcessor;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 import java.time.Instant;
@@ -157,7 +158,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         String status = challenge.status;
         composer.startRestartGroup(1663729199);
         int dirty = changed | (composer.changed(challenge) ? 4 : 2) | (composer.changedInstance(challengeRepository) ? 32 : 16)
-                | (composer.changedInstance(onLeave) ? 2048 : 1024) | (composer.changedInstance(onNavigateToDetail) ? 16384 : 8192)
+                | (composer.changedInstance(onJoin) ? 256 : 128) | (composer.changedInstance(onLeave) ? 2048 : 1024) | (composer.changedInstance(onNavigateToDetail) ? 16384 : 8192)
                 | (composer.changed(modifier) ? 131072 : 65536);
         // Each parameter has a three-bit slot in dirty: 2 means unchanged, 4 means changed. The
         // body is skipped only when every masked "unchanged" bit is set and bit 0 is clear.
@@ -293,10 +294,10 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             Modifier cardModifier = modifier.then(Modifiers.FILL_MAX_WIDTH);
             PaddingValues padding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
             SpacedArrangement arrangement = new SpacedArrangement(12.0F, new AlignmentSpec((byte) 2));
-            // The remembered card content is rebuilt when the challenge, onLeave or
+            // The remembered card content is rebuilt when the challenge, onJoin, onLeave or
             // onNavigateToDetail slot in dirty reads as changed, or when any derived value it
             // captures differs from the last composition.
-            boolean invalid = (dirty & 0x1c00) == 2048 | (dirty & 0xe) == 4 | composer.changedInstance(challengeRepository)
+            boolean invalid = (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048 | (dirty & 0xe) == 4 | composer.changedInstance(challengeRepository)
                     | composer.changed(isFinished) | composer.changedInstance(coroutineScope) | composer.changedInstance(context)
                     | composer.changed(totalCap) | composer.changedInstance(rankedCompetitors) | composer.changedInstance(sortedEntries)
                     | composer.changed(topAmount) | composer.changed(leaderValue) | (dirty & 0xe000) == 16384;
@@ -1270,7 +1271,14 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                         }
                     }
                     if (stream != null) {
-                        icon = Icon.createWithAdaptiveBitmap(BitmapFactory.decodeStream(stream));
+                        try {
+                            icon = Icon.createWithAdaptiveBitmap(BitmapFactory.decodeStream(stream));
+                        } finally {
+                            try {
+                                stream.close();
+                            } catch (IOException e) {
+                            }
+                        }
                         break;
                     }
                     Errors.illegalState(compat.getUri(), "Cannot load adaptive icon from uri: ");

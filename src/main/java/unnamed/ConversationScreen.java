@@ -69,7 +69,7 @@ public final class ConversationScreen implements Function1 {
       // blocks.
       if (!this.isCompact) {
          List participants = this.chat.participants;
-         if (participants == null || !participants.isEmpty()) {
+         if (participants != null && !participants.isEmpty()) {
             // Shown once when the current user still has a pending invitation
             for (Object entry : participants) {
                Participant participant = (Participant)entry;

@@ -20,7 +20,7 @@ public final class ModifiedLayoutCoordinator extends CoordinatorBase {
         int neutralColor = Colors.neutral;
         paint.setColor(Colors.accent);
         paint.setStrokeWidth(1.0F);
-        paint.setStrokeJoin(1);
+        paint.setStyle(1);
         debugBoundsPaint = paint;
     }
 

@@ -35,10 +35,10 @@ class ProfileRepository {
             Columns.raw("is_winner,is_tie,verified,challenge:challenges!challenge_results_challenge_id_fkey(challenge_type,metric)")
         ) { filter { eq("user_id", userId) } }.decodeList<EntryDTO>()
 
-        // Tied rows are never wins. Losses are all non-winner rows, and verified wins are a subset
-        // of wins.
+        // Tied rows are never wins or losses. Losses are the other non-winner rows, and verified
+        // wins are a subset of wins.
         val wins = rows.count { it.isWinner && !it.isTie }
-        val losses = rows.count { !it.isWinner }
+        val losses = rows.count { !it.isWinner && !it.isTie }
         val ties = rows.count { it.isTie }
         val verifiedWins = rows.count { it.isWinner && !it.isTie && it.verified }
 
@@ -61,7 +61,7 @@ class ProfileRepository {
                 itemTitle = key.itemTitle, metricLabel = key.metricLabel,
                 total = list.size,
                 wins = list.count { it.isWinner && !it.isTie },
-                losses = list.count { !it.isWinner },
+                losses = list.count { !it.isWinner && !it.isTie },
                 ties = list.count { it.isTie },
                 verifiedWins = list.count { it.isWinner && !it.isTie && it.verified }
             )

@@ -386,8 +386,8 @@ public final class ResultsScreenLambda implements Function3 {
                         int acceptedCount;
                         // Only participants whose status equals "accepted" are counted. For
                         // example, statuses accepted, pending, accepted give 2, and the line reads
-                        // "You’re #1 of 2". An empty list yields 0.
-                        if (participants != null && participants.isEmpty()) {
+                        // "You’re #1 of 2". A null or empty list yields 0.
+                        if (participants == null || participants.isEmpty()) {
                             acceptedCount = 0;
                         } else {
                             Iterator participantIterator = participants.iterator();

@@ -72,8 +72,11 @@ public final class RouteMatcher {
                       digitsOnly = false;
                       break;
                     }
-                    // Ten or more digits can wrap around in int arithmetic; "2147483648" yields
-                    // -2147483648.
+                    // A number past the int range does not match; "2147483648" is rejected.
+                    if (idValue > (Integer.MAX_VALUE - digit) / 10) {
+                      digitsOnly = false;
+                      break;
+                    }
                     idValue *= 10;
                     idValue += digit;
                     index++;

@@ -138,7 +138,7 @@ class BackendAccountTest {
         for ((id, flags) in listOf("c1" to listOf(true, false, true), "c2" to listOf(false, true, false), "c3" to listOf(false, false, false))) {
             server.table("challenge_results") += mutableMapOf<String, Any?>("challenge_id" to id, "user_id" to me, "is_winner" to flags[0], "is_tie" to flags[1], "verified" to flags[2])
         }
-        assertEquals(Stats(3, 1, 2, 1, 1, listOf(GroupStats("Highest Total", "Steps", 2, 1, 1, 1, 1), GroupStats("First to Goal", "Distance", 1, 0, 1, 0, 0))),
+        assertEquals(Stats(3, 1, 1, 1, 1, listOf(GroupStats("Highest Total", "Steps", 2, 1, 0, 1, 1), GroupStats("First to Goal", "Distance", 1, 0, 1, 0, 0))),
             profiles.getChallengeStats())
     }
 

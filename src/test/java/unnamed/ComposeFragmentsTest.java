@@ -252,7 +252,7 @@ public class ComposeFragmentsTest {
         coordinator.performDraw(canvas, new DrawLayer());
         assertEquals(Arrays.asList(new Rect(0.5f, 0.5f, 59.5f, 49.5f)), canvas.rects);
         assertSame(ModifiedLayoutCoordinator.debugBoundsPaint, canvas.paints.get(0));
-        assertEquals(1, canvas.paints.get(0).strokeJoin);
+        assertEquals(1, canvas.paints.get(0).style);
     }
 
     @Test

@@ -137,6 +137,25 @@ class ConversationScreenTest {
     }
 
     @Test
+    fun backCallsTheHandlerTheParentPassedLast() = runBlocking {
+        val challenge = Challenge(id = "c1", title = "Steps", challengeType = "highest_total", metric = "steps",
+            startsAt = "2026-03-02T09:00:00Z", status = "active", creator = ChallengeItem("u1"))
+        val backs = mutableListOf<String>()
+        var onBack: () -> Unit = { backs += "first" }
+        val onRefresh: () -> Unit = {}
+        val ui = Composition(this) { c: Any?, _: Any? ->
+            ComposeUtils.SubscriptionCard(challenge, repo, onBack, onRefresh, onRefresh, ModifierCompanion.INSTANCE, c as Composer, 0)
+        }.provide(CompositionLocals.LocalContext, backend.context).compose()
+        try {
+            onBack = { backs += "second" }
+            ui.compose().click("Back")
+            assertEquals(listOf("second"), backs)
+        } finally {
+            ui.dispose()
+        }
+    }
+
+    @Test
     fun theCardShowsTheDailyCapOverTheDaysAndNoDeadlineForABadEnd() = runBlocking {
         val capped = Challenge(id = "c1", title = "Steps", challengeType = "highest_total", metric = "steps",
             startsAt = "2026-03-02T09:00:00Z", endsAt = "2026-03-04T00:00:00Z", status = "active", scoringMode = "daily_cap",
