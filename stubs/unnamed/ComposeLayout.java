@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-// Stands in for Compose ui's AbstractComposeView: a view hosting a composition; f() disposes it.
+// Stands in for Compose ui's AbstractComposeView: a view hosting a composition; disposeComposition() disposes it.
 public class ComposeLayout extends FrameLayout {
     public boolean disposed;
 
@@ -11,7 +11,7 @@ public class ComposeLayout extends FrameLayout {
         super(context);
     }
 
-    public void f() {
+    public void disposeComposition() {
         disposed = true;
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 
 // Stands in for Compose foundation's Android text context menu toolbar provider (AndroidTextToolbar):
 // the view it shows its action mode over, the callback wrapper, where the text sits (coordinates
-// provider), its action mode callback (e) and the action mode shown (h); LOCAL provides it.
+// provider), its action mode callback and the action mode shown; LOCAL provides it.
 public class TextToolbarProvider {
     public static final LocalKey LOCAL = new LocalKey(() -> null, 1);
-    public final dm4 e = new dm4();
-    public ActionMode h;
+    public final TextActionModeCallback textActionModeCallback = new TextActionModeCallback();
+    public ActionMode actionMode;
     public final View view;
     public final Function1 callbackInjector;
     public final Function0 coordinatesProvider;

@@ -33,84 +33,84 @@ public final class CleanupRunnable implements DisposableEffectResult {
       if (kind != 0) {
          switch (kind) {
             case 1:
-               gv0 dialog = (gv0)target;
+               DialogWrapper dialog = (DialogWrapper)target;
                dialog.dismiss();
-               dialog.r.f();
+               dialog.dialogLayout.disposeComposition();
                return;
             case 2:
-               gl3 popup = (gl3)target;
-               popup.f();
+               PopupLayout popup = (PopupLayout)target;
+               popup.disposeComposition();
                popup.setTag(R.id.view_tree_lifecycle_owner, (Object)null);
-               popup.z.removeViewImmediate(popup);
+               popup.windowManager.removeViewImmediate(popup);
                return;
             case 3:
                TextToolbarProvider toolbar = (TextToolbarProvider)target;
-               dm4 state = toolbar.e;
-               i4 callback = state.h;
-               // The callback runs before state.a(). The action mode is then finished and the
+               TextActionModeCallback state = toolbar.textActionModeCallback;
+               ActionModeDestroyCallback callback = state.onActionModeDestroy;
+               // The callback runs before state.clearCallback(). The action mode is then finished and the
                // field nulled, so a later run cannot finish it again.
                if (callback != null) {
-                  callback.g();
+                  callback.invoke();
                }
 
-               state.a();
-               ActionMode actionMode = toolbar.h;
+               state.clearCallback();
+               ActionMode actionMode = toolbar.actionMode;
                if (actionMode != null) {
                   actionMode.finish();
                }
 
-               toolbar.h = (ActionMode)null;
+               toolbar.actionMode = (ActionMode)null;
                return;
             case 4:
-               lo value = (lo)((mo)target).c.getValue();
+               CloseableResource value = (CloseableResource)((CloseableHolder)target).state.getValue();
                if (value != null) {
                   value.close();
                }
 
                return;
             case 5:
-               ((ox4)target).m();
+               ((Releasable)target).release();
                return;
             case 6:
-               al2 holder = (al2)target;
-               holder.d = null;
+               ValueHolder holder = (ValueHolder)target;
+               holder.value = null;
                return;
             case 7:
-               ll2 owner = (ll2)target;
-               sv0 subscription = owner.c;
+               SubscriptionOwner owner = (SubscriptionOwner)target;
+               Subscription subscription = owner.subscription;
                if (subscription != null) {
                   // The flag is cleared on the subscription object itself, so other holders of it
-                  // see a == false, and only then is owner.c dropped.
-                  subscription.a = false;
+                  // see active == false, and only then is owner.subscription dropped.
+                  subscription.active = false;
                }
 
-               owner.c = null;
+               owner.subscription = null;
                return;
             default:
-               // Kind 8 and above, and negative kinds, land here and treat target as gl2.
-               gl2 handle = (gl2)target;
-               handle.f = true;
-               handle.d = 0;
-               handle.c();
+               // Kind 8 and above, and negative kinds, land here and treat target as ClosableHandle.
+               ClosableHandle handle = (ClosableHandle)target;
+               handle.closed = true;
+               handle.count = 0;
+               handle.onClosed();
          }
       } else {
          // Kind 0 unregisters the launcher's key. The request code mapping is kept while the key
-         // is in registry.d. Results still pending under the key, in f and in g, are logged and
+         // is in registry.launchedKeys. Results still pending under the key, parsed or not, are logged and
          // dropped.
-         g4 launcher = ((d4)target).a;
+         ActivityResultLauncher launcher = ((ActivityResultLauncherHolder)target).launcher;
          if (launcher != null) {
-            p90 registry = launcher.v;
-            String key = launcher.w;
-            Bundle pendingResults = registry.g;
-            LinkedHashMap parsedResults = registry.f;
-            if (!registry.d.contains(key)) {
-               Integer requestCode = (Integer)registry.b.remove(key);
+            ActivityResultRegistry registry = launcher.registry;
+            String key = launcher.key;
+            Bundle pendingResults = registry.pendingResults;
+            LinkedHashMap parsedResults = registry.parsedPendingResults;
+            if (!registry.launchedKeys.contains(key)) {
+               Integer requestCode = (Integer)registry.keyToRc.remove(key);
                if (requestCode != null) {
-                  registry.a.remove(requestCode);
+                  registry.rcToKey.remove(requestCode);
                }
             }
 
-            registry.e.remove(key);
+            registry.keyToCallback.remove(key);
             if (parsedResults.containsKey(key)) {
                StringBuilder message = new StringBuilder("Dropping pending result for request ");
                message.append(key);
@@ -122,10 +122,10 @@ public final class CleanupRunnable implements DisposableEffectResult {
             }
 
             if (pendingResults.containsKey(key)) {
-               // From API 34 the read goes through e3.b. Before that, a stored value that is not
+               // From API 34 the read goes through BundleCompat.getParcelable. Before that, a stored value that is not
                // an ActivityResult leaves pending null, so the warning prints null.
                if (Build.VERSION.SDK_INT >= 34) {
-                  pending = e3.b(key, pendingResults);
+                  pending = BundleCompat.getParcelable(key, pendingResults);
                } else {
                   Parcelable parcelable = pendingResults.getParcelable(key);
                   if (ActivityResult.class.isInstance(parcelable)) {
@@ -137,9 +137,9 @@ public final class CleanupRunnable implements DisposableEffectResult {
                pendingResults.remove(key);
             }
 
-            if (registry.c.get(key) != null) {
-               nv2.n();
-               registry.c.remove(key);
+            if (registry.keyToLifecycleContainers.get(key) != null) {
+               LifecycleContainers.clearObservers();
+               registry.keyToLifecycleContainers.remove(key);
             }
          } else {
             Errors.illegalState("Launcher has not been initialized");

@@ -25,44 +25,44 @@ public class ComposeFragmentsCleanupTest {
 
     @Test
     public void unregisteringALauncherDropsItsCodeCallbackAndResults() {
-        p90 registry = new p90();
-        registry.b.put("photo", 7);
-        registry.a.put(7, "photo");
-        registry.e.put("photo", "callback");
-        registry.f.put("photo", "parsed");
-        registry.g.putParcelable("photo", new ActivityResult(-1));
-        registry.d.add("scan");
-        registry.b.put("scan", 8);
-        registry.a.put(8, "scan");
-        d4 holder = new d4();
-        holder.a = new g4(registry, "photo");
+        ActivityResultRegistry registry = new ActivityResultRegistry();
+        registry.keyToRc.put("photo", 7);
+        registry.rcToKey.put(7, "photo");
+        registry.keyToCallback.put("photo", "callback");
+        registry.parsedPendingResults.put("photo", "parsed");
+        registry.pendingResults.putParcelable("photo", new ActivityResult(-1));
+        registry.launchedKeys.add("scan");
+        registry.keyToRc.put("scan", 8);
+        registry.rcToKey.put(8, "scan");
+        ActivityResultLauncherHolder holder = new ActivityResultLauncherHolder();
+        holder.launcher = new ActivityResultLauncher(registry, "photo");
         new CleanupRunnable(holder, (byte) 0).dispose();
-        assertFalse(registry.b.containsKey("photo") || registry.a.containsKey(7) || registry.e.containsKey("photo"));
-        assertTrue(registry.f.isEmpty() && registry.g.isEmpty());
+        assertFalse(registry.keyToRc.containsKey("photo") || registry.rcToKey.containsKey(7) || registry.keyToCallback.containsKey("photo"));
+        assertTrue(registry.parsedPendingResults.isEmpty() && registry.pendingResults.isEmpty());
 
-        holder.a = new g4(registry, "scan");
+        holder.launcher = new ActivityResultLauncher(registry, "scan");
         new CleanupRunnable(holder, (byte) 0).dispose();
-        assertEquals(Integer.valueOf(8), registry.b.get("scan"));
+        assertEquals(Integer.valueOf(8), registry.keyToRc.get("scan"));
         IllegalStateException error = assertThrows(IllegalStateException.class,
-                () -> new CleanupRunnable(new d4(), (byte) 0).dispose());
+                () -> new CleanupRunnable(new ActivityResultLauncherHolder(), (byte) 0).dispose());
         assertEquals("Launcher has not been initialized", error.getMessage());
     }
 
     @Test
     public void disposingADialogDismissesItAndItsComposition() {
-        gv0 dialog = new gv0(activity);
+        DialogWrapper dialog = new DialogWrapper(activity);
         dialog.show();
         new CleanupRunnable(dialog, (byte) 1).dispose();
         assertFalse(dialog.isShowing());
-        assertTrue(dialog.r.disposed);
+        assertTrue(dialog.dialogLayout.disposed);
     }
 
     @Test
     public void disposingAPopupClearsItsOwnerAndTakesItOffTheWindow() {
-        gl3 popup = new gl3(activity);
-        popup.z.addView(popup, new WindowManager.LayoutParams());
+        PopupLayout popup = new PopupLayout(activity);
+        popup.windowManager.addView(popup, new WindowManager.LayoutParams());
         popup.setTag(R.id.view_tree_lifecycle_owner, activity);
-        ShadowWindowManagerImpl windows = Shadow.extract(popup.z);
+        ShadowWindowManagerImpl windows = Shadow.extract(popup.windowManager);
         assertTrue(windows.getViews().contains(popup));
         new CleanupRunnable(popup, (byte) 2).dispose();
         assertTrue(popup.disposed);
@@ -74,8 +74,8 @@ public class ComposeFragmentsCleanupTest {
     public void hidingTheTextToolbarRunsItsCallbackOnceAndFinishesTheMode() {
         int[] calls = new int[2];
         TextToolbarProvider toolbar = new TextToolbarProvider();
-        toolbar.e.h = () -> calls[0]++;
-        toolbar.h = activity.getWindow().getDecorView().startActionMode(new ActionMode.Callback() {
+        toolbar.textActionModeCallback.onActionModeDestroy = () -> calls[0]++;
+        toolbar.actionMode = activity.getWindow().getDecorView().startActionMode(new ActionMode.Callback() {
             public boolean onCreateActionMode(ActionMode mode, Menu menu) {
                 return true;
             }
@@ -97,6 +97,6 @@ public class ComposeFragmentsCleanupTest {
         hide.dispose();
         assertEquals(1, calls[0]);
         assertEquals(1, calls[1]);
-        assertNull(toolbar.h);
+        assertNull(toolbar.actionMode);
     }
 }

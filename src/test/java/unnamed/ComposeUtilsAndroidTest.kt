@@ -38,13 +38,13 @@ class ComposeUtilsAndroidTest {
         assertNull(toolbar.coordinatesProvider.invoke())
         assertEquals("box", ui.root.children.single().kind)
         var hidden = false
-        toolbar.e.h = i4 { hidden = true }
+        toolbar.textActionModeCallback.onActionModeDestroy = ActionModeDestroyCallback { hidden = true }
         ui.compose()
         assertSame(toolbar, provided)
         assertFalse(hidden)
         ui.dispose()
         assertTrue(hidden)
-        assertNull(toolbar.e.h)
+        assertNull(toolbar.textActionModeCallback.onActionModeDestroy)
     }
 
     @Test

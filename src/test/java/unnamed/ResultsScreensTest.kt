@@ -18,7 +18,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-/** Group B's screens and label lambdas (ScreenContentLambda, ContentLambda, FunctionTable, ScreenRenderer). */
+/** The screens and label lambdas (ScreenContentLambda, ContentLambda, FunctionTable, ScreenRenderer). */
 @RunWith(RobolectricTestRunner::class)
 class ResultsScreensTest {
     @get:Rule val backend = Backend()

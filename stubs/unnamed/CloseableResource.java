@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stands in for the closeable a library holder keeps in its state.
-public class lo {
+public class CloseableResource {
     public boolean closed;
 
     public void close() {

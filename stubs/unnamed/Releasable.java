@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stands in for a library object a DisposableEffect releases.
+public interface Releasable {
+    void release();
+}

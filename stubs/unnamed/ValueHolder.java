@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stands in for a library holder whose value a DisposableEffect clears.
+public class ValueHolder {
+    public Object value;
+}
