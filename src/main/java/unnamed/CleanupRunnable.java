@@ -27,8 +27,6 @@ public final class CleanupRunnable implements DisposableEffectResult {
 
    @Override
    public final void dispose() {
-      byte kind = this.kind;
-      Object target = this.target;
       Object pending = null;
       if (kind != 0) {
          switch (kind) {
@@ -40,7 +38,7 @@ public final class CleanupRunnable implements DisposableEffectResult {
             case 2:
                PopupLayout popup = (PopupLayout)target;
                popup.disposeComposition();
-               popup.setTag(R.id.view_tree_lifecycle_owner, (Object)null);
+               popup.setTag(R.id.view_tree_lifecycle_owner, null);
                popup.windowManager.removeViewImmediate(popup);
                return;
             case 3:
@@ -59,10 +57,10 @@ public final class CleanupRunnable implements DisposableEffectResult {
                   actionMode.finish();
                }
 
-               toolbar.actionMode = (ActionMode)null;
+               toolbar.actionMode = null;
                return;
             case 4:
-               CloseableResource value = (CloseableResource)((CloseableHolder)target).state.getValue();
+               CloseableResource value = ((CloseableHolder)target).state.getValue();
                if (value != null) {
                   value.close();
                }
@@ -104,7 +102,7 @@ public final class CleanupRunnable implements DisposableEffectResult {
             Bundle pendingResults = registry.pendingResults;
             LinkedHashMap parsedResults = registry.parsedPendingResults;
             if (!registry.launchedKeys.contains(key)) {
-               Integer requestCode = (Integer)registry.keyToRc.remove(key);
+               Integer requestCode = registry.keyToRc.remove(key);
                if (requestCode != null) {
                   registry.rcToKey.remove(requestCode);
                }
@@ -133,7 +131,7 @@ public final class CleanupRunnable implements DisposableEffectResult {
                   }
                }
 
-               Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + (ActivityResult)pending);
+               Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + pending);
                pendingResults.remove(key);
             }
 
