@@ -14,21 +14,21 @@ class ChallengeCreator(
     private val timeState: MutableState<LocalTime?>,
     private val lengthState: MutableState<ChallengeDuration?>,
     private val endDateState: MutableState<LocalDate?>,
-    private val client: ChallengeRepository,
+    private val repository: ChallengeRepository,
     private val title: String,
-    private val isFriendChallenge: Boolean,
-    private val handicap: Double?,
-    private val hasSpecifiedDuration: Boolean,
-    private val isPrivate: Boolean,
-    private val hasMaxParticipants: Boolean,
-    private val maxParticipants: Double?,
-    private val sportState: MutableState<ChallengeSettings?>,
-    private val optionsState: MutableState<ChallengeOptions?>,
-    private val photosState: MutableState<List<ChallengeItem>>,
-    private val durationState: MutableState<ChallengeType?>,
-    private val prohibitionsState: MutableState<String>,
-    private val intervalState: MutableState<Int>,
-    private val extraState: MutableState<String>,
+    private val isFirstToGoal: Boolean,
+    private val goal: Double?,
+    private val isGolf: Boolean,
+    private val isFriendApproval: Boolean,
+    private val hasDailyCap: Boolean,
+    private val dailyCap: Double?,
+    private val formatState: MutableState<ChallengeSettings?>,
+    private val metricState: MutableState<ChallengeOptions?>,
+    private val participantsState: MutableState<List<ChallengeItem>>,
+    private val challengeTypeState: MutableState<ChallengeType?>,
+    private val golfCourseState: MutableState<String>,
+    private val golfHolesState: MutableState<Int>,
+    private val golfTeesState: MutableState<String>,
     private val callback: (String) -> Unit,
 ) {
     suspend operator fun invoke() {
@@ -39,48 +39,48 @@ class ChallengeCreator(
         val start = ChallengeUseCase.startDateTime(dateState, timeState).atZone(zoneId).toInstant()
         val end = ChallengeUseCase.endDateTime(dateState, timeState, lengthState, endDateState).atZone(zoneId).toInstant()
         val result = runCatching {
-            val sport = sportState.value
-            val options = optionsState.value
+            val format = formatState.value
+            val metric = metricState.value
             // Instant.toString gives ISO-8601 in UTC with a trailing Z.
             val startText = start.toString()
             val endText = end.toString()
-            val photoIds = photosState.value.map { it.id }
-            val handicapValue = if (isFriendChallenge) handicap else null
-            // The chosen duration is sent only for one-week public challenges without a specified
-            // duration; all others use Total.
-            val duration = if (lengthState.value == ChallengeDuration.OneWeek && !hasSpecifiedDuration && !isPrivate) {
-                durationState.value
+            val participantIds = participantsState.value.map { it.id }
+            val goalValue = if (isFirstToGoal) goal else null
+            // The chosen challenge type is sent only for one-week challenges that are neither golf
+            // nor friend-approved; all others use Total.
+            val challengeType = if (lengthState.value == ChallengeDuration.OneWeek && !isGolf && !isFriendApproval) {
+                challengeTypeState.value
             } else {
                 ChallengeType.Total
             }
-            val maxCount = if (hasMaxParticipants) maxParticipants else null
-            val category = if (isPrivate) {
+            val dailyCapValue = if (hasDailyCap) dailyCap else null
+            val scoringMode = if (isFriendApproval) {
                 "friend_approval"
             } else {
                 "health"
             }
-            // These three fields are sent only with a specified duration; the texts are trimmed,
-            // and otherwise all three are null.
-            val prohibitions = if (hasSpecifiedDuration) prohibitionsState.value.trim() else null
-            val interval = if (hasSpecifiedDuration) intervalState.value else null
-            val extra = if (hasSpecifiedDuration) extraState.value.trim() else null
+            // These three fields are sent only for golf; the texts are trimmed, and otherwise all
+            // three are null.
+            val golfCourse = if (isGolf) golfCourseState.value.trim() else null
+            val golfHoles = if (isGolf) golfHolesState.value else null
+            val golfTees = if (isGolf) golfTeesState.value.trim() else null
             // The device zone is sent, which can differ from zoneId used for start and end.
             val timezone = ZoneId.systemDefault().id
-            client.createChallenge(
+            repository.createChallenge(
                 title,
-                sport!!,
-                options!!,
+                format!!,
+                metric!!,
                 startText,
                 endText,
-                photoIds,
-                handicapValue,
-                duration!!,
-                maxCount,
+                participantIds,
+                goalValue,
+                challengeType!!,
+                dailyCapValue,
                 timezone,
-                category,
-                prohibitions,
-                interval,
-                extra,
+                scoringMode,
+                golfCourse,
+                golfHoles,
+                golfTees,
             )
         }
         result.onSuccess { callback(it) }

@@ -106,10 +106,10 @@ class ChallengeRepository {
 
         // The new challenge keeps only the length of the given window and starts 5 seconds from
         // now. The submitted startsAt and endsAt never reach the backend.
-        val tomorrowStart = Instant.now().plusSeconds(5)
+        val newStart = Instant.now().plusSeconds(5)
         // Windows shorter than a minute are raised to 60 seconds. For example, 10:00:00 to
         // 10:00:30 gives 30 seconds, so the new end is 60 seconds after the new start.
-        val tomorrowEnd = tomorrowStart.plus(
+        val newEnd = newStart.plus(
             if (challengeWindow.seconds < 60) {
                 Duration.ofSeconds(60)
             } else {
@@ -130,8 +130,8 @@ class ChallengeRepository {
             title = challenge.title,
             format = format,
             metric = metric,
-            startsAt = tomorrowStart.toString(),
-            endsAt = tomorrowEnd.toString(),
+            startsAt = newStart.toString(),
+            endsAt = newEnd.toString(),
             participantIds = participants,
             goal = challenge.goal,
             challengeType = challengeType,
@@ -274,10 +274,10 @@ class ChallengeRepository {
         ).decodeAs()
     }
 
-    suspend fun respondToChallengeInvite(challengeId: String, outcome: Boolean) {
+    suspend fun respondToChallengeInvite(challengeId: String, accept: Boolean) {
         client.rpc(
             function = "respond_to_challenge_invite",
-            parameters = InviteResponseRequest(challengeId, outcome)
+            parameters = InviteResponseRequest(challengeId, accept)
         )
     }
 

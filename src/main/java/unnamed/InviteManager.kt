@@ -39,8 +39,8 @@ class InviteManager(context: Context) {
      * sign-out, so no scheduled sync outlives the session.
      */
     suspend fun clearHealthSyncState() {
-        val prefs = context.getSharedPreferences("health_sync", Context.MODE_PRIVATE)
-        prefs.edit()
+        val healthSyncPrefs = context.getSharedPreferences("health_sync", Context.MODE_PRIVATE)
+        healthSyncPrefs.edit()
             .remove("background_user")
             .apply()
         val workManager = WorkScheduler.getInstance(context)
@@ -51,9 +51,9 @@ class InviteManager(context: Context) {
         authClient.auth.signOut(SignOutScope.LOCAL)
     }
 
-    suspend fun joinWithCode(code: String) {
+    suspend fun joinWithCode(email: String) {
         try {
-            authClient.auth.signInWith(OTP) { email = code }
+            authClient.auth.signInWith(OTP) { this.email = email }
         } catch (e: Throwable) {
             // Cancellation is rethrown untouched so a cancelled coroutine is not reported to the
             // user as a sign-in error.
@@ -170,9 +170,8 @@ class InviteManager(context: Context) {
             0 -> {
                 val fragment = deepLinkUri.fragment
                 if (fragment != null) {
-                    val authClient = auth.auth
+                    val defaultAuth = auth.auth
                     val sessionCallback: (UserSession?) -> Unit = { session -> session?.let(successHandler) }
-                    val defaultAuth = authClient
                     val logger = defaultAuth.logger
                     val sink = logger.processor
                     val tag = logger.tag
@@ -184,7 +183,7 @@ class InviteManager(context: Context) {
                         null
                     } else {
                         try {
-                            authClient.parseSessionFromFragment(fragment)
+                            defaultAuth.parseSessionFromFragment(fragment)
                         } catch (e: IllegalArgumentException) {
                             val errorSink = logger.processor
                             if (errorSink.isEnabled(LogLevel.DEBUG)) {

@@ -44,14 +44,14 @@ class ProfileRepository {
 
         // Groups are ordered by total descending, then by title. Rows whose labels match share one
         // group.
-        val breakdown = rows.groupBy { r ->
-            val type = r.challenge?.type
+        val breakdown = rows.groupBy { row ->
+            val type = row.challenge?.type
             // A known enum label is used first, then the prettified raw key, then "Unknown" when
             // the challenge or its type is null.
             val itemTitle = ChallengeSettings.entries.firstOrNull { it.key == type }?.label
                 ?: type?.let { prettifyKey(it) }
                 ?: "Unknown"
-            val metric = r.challenge?.metric
+            val metric = row.challenge?.metric
             val metricLabel = ChallengeOptions.entries.firstOrNull { it.key == metric }?.label
                 ?: metric?.let { prettifyKey(it) }
                 ?: "Unknown"

@@ -7,9 +7,9 @@ import java.util.concurrent.CancellationException
  * Runs one report submission and reports the outcome through the supplied states.
  */
 class ReportSubmitter(
-    private val client: ChallengeRepository,
-    private val userId: String,
-    private val reportType: String,
+    private val repository: ChallengeRepository,
+    private val targetId: String,
+    private val targetType: String,
     private val reasonState: MutableState<String?>,
     private val commentState: MutableState<String?>,
     private val sendingState: MutableState<Boolean?>,
@@ -19,9 +19,9 @@ class ReportSubmitter(
 ) {
     suspend operator fun invoke() {
         try {
-            client.reportChallenge(
-                userId,
-                reportType,
+            repository.reportChallenge(
+                targetId,
+                targetType,
                 reasonState.value!!,
                 commentState.value,
             )

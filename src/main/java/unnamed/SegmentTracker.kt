@@ -28,15 +28,15 @@ class SegmentTracker private constructor(
                 val event = SelectionGestures.awaitPress(scope)
 
                 val change = event.changes[0]
-                val previous = counter.lastChange as PointerChange?
-                val config = counter.config as GestureConfig
+                val previous = counter.lastChange
+                val config = counter.config
                 // A press counts as a repeat only if it comes within multiTapTimeout and slop of
                 // the previous press, e.g. presses 200 ms apart with a 300 ms timeout and a small
                 // move raise the count from 1 to 2.
                 if (previous != null && (change.time - previous.time) < config.multiTapTimeout()) {
                     val slop = DistanceCalculator.slopFor(config, previous.pointerType)
-                    val loopDistance = AngleMath.distance(AngleMath.difference(previous.position, change.position))
-                    if (loopDistance < slop) {
+                    val distance = AngleMath.distance(AngleMath.difference(previous.position, change.position))
+                    if (distance < slop) {
                         counter.count++
                     } else {
                         counter.count = 1
@@ -142,7 +142,7 @@ class SegmentTracker private constructor(
                                     break
                                 }
                                 size--
-                                var entry: ModifierElementNode? = branches.removeAt(size) as ModifierElementNode
+                                var entry: ModifierElementNode? = branches.removeAt(size)
                                 // Branches whose aggregate kinds lack the bit are not searched
                                 // along their chain; their children are pushed instead.
                                 if ((entry!!.aggregateChildKindSet and 0x400) == 0) {

@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 /** Provides [enabled] to the request's attributes under the toggle key. */
-fun toggleFlagBlock(enabled: Boolean): suspend (HttpRequestBuilder) -> Unit = { scope ->
+fun toggleFlagBlock(enabled: Boolean): suspend (HttpRequestBuilder) -> Unit = { request ->
     // Keys are equal by name and type: this is the key behind HttpRequestBuilder.expectSuccess.
-    scope.attributes.computeIfAbsent(AttributeKey<Boolean>("ExpectSuccessAttributeKey")) { enabled }
+    request.attributes.computeIfAbsent(AttributeKey<Boolean>("ExpectSuccessAttributeKey")) { enabled }
 }
 
 /** Waits for one frame after another for as long as the scope is active. */
