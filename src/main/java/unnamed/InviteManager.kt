@@ -38,7 +38,7 @@ class InviteManager(context: Context) {
      * Drops the stored background user and cancels both health work requests before the local
      * sign-out, so no scheduled sync outlives the session.
      */
-    suspend fun clearHealthSyncState() {
+    suspend fun signOut() {
         val healthSyncPrefs = context.getSharedPreferences("health_sync", Context.MODE_PRIVATE)
         healthSyncPrefs.edit()
             .remove("background_user")
@@ -51,7 +51,7 @@ class InviteManager(context: Context) {
         authClient.auth.signOut(SignOutScope.LOCAL)
     }
 
-    suspend fun joinWithCode(email: String) {
+    suspend fun signInWithEmail(email: String) {
         try {
             authClient.auth.signInWith(OTP) { this.email = email }
         } catch (e: Throwable) {
@@ -117,7 +117,7 @@ class InviteManager(context: Context) {
         tokenState.value = null
     }
 
-    suspend fun joinPendingInvite() {
+    suspend fun signInWithGoogle() {
         try {
             authClient.auth.signInWith(Google)
         } catch (e: Throwable) {

@@ -19,7 +19,7 @@ class ProfileRepository {
             ?: error("You must be signed in to manage your profile.")
 
     /** The caller's own `profiles` row. */
-    suspend fun fetchProfileRows(): ProfileDTO? {
+    suspend fun fetchProfile(): ProfileDTO? {
         val userId = currentUserId()
         // This RPC runs before every profile read, including the reloads after each update.
         client.postgrest.rpc("challenge_open_account")
@@ -75,7 +75,7 @@ class ProfileRepository {
      *  `delete_my_account` RPC. Throws if the RPC does not confirm the deletion. */
     suspend fun deleteAccount() {
         val userId = currentUserId()
-        val profile = fetchProfileRows()
+        val profile = fetchProfile()
         // The avatar object is deleted before the account RPC, so it is gone even if the RPC then
         // reports false.
         val path = extractAvatarPath(profile!!.avatarUrl, userId)
@@ -101,7 +101,7 @@ class ProfileRepository {
 
         val userId = currentUserId()
         // Read before the upload so the previous avatar URL is still known.
-        val profile = fetchProfileRows()
+        val profile = fetchProfile()
         // A random name means the new object never replaces the old one, and upsert = false makes
         // the upload fail on a name clash.
         val filePath = "$userId/${java.util.UUID.randomUUID()}.jpg"
@@ -119,20 +119,20 @@ class ProfileRepository {
             // Cleanup failure of the old object is ignored.
             runCatching { bucket.delete(oldPath) }
         }
-        return fetchProfileRows()
+        return fetchProfile()
     }
 
     /** Clears the profile's avatar URL, removes the stored object and returns the reloaded profile. */
     suspend fun removeAvatar(): ProfileDTO? {
         val userId = currentUserId()
-        val profile = fetchProfileRows()
+        val profile = fetchProfile()
         client.from("profiles").update(AvatarUpdate(null)) {
             filter { eq("id", userId) }
         }
         extractAvatarPath(profile!!.avatarUrl, userId)?.let { path ->
             runCatching { client.storage["avatars"].delete(path) }
         }
-        return fetchProfileRows()
+        return fetchProfile()
     }
 
     /** Persist a new display name + race flags and return the reloaded profile. */
@@ -141,7 +141,7 @@ class ProfileRepository {
         client.from("profiles").update(
             DisplayNameUpdate(displayName, raceFlags)
         ) { filter { eq("id", userId) } }
-        return fetchProfileRows()
+        return fetchProfile()
     }
 
     companion object {

@@ -31,7 +31,7 @@ class Backend : ExternalResource() {
 
     /** Email sign-in as a user does it: the link the server "emailed", opened in the app. Gives the user id. */
     fun signIn(email: String, manager: InviteManager = InviteManager(context)): String {
-        runBlocking { manager.joinWithCode(email) }
+        runBlocking { manager.signInWithEmail(email) }
         open(manager, server.lastLink(email)!!)
         return ChallengeRepository().currentUserId()!!
     }

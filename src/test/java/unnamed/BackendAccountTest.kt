@@ -39,13 +39,13 @@ class BackendAccountTest {
         val manager = InviteManager(context)
         backend.signIn("erin@example.com", manager)
         val used = server.lastLink("erin@example.com")!!
-        manager.joinWithCode("erin@example.com")
+        manager.signInWithEmail("erin@example.com")
         assertTrue(runCatching { backend.open(manager, used) }.isFailure)
         assertEquals("Sign-in failed. Please try again.", manager.errorState.value)
         backend.open(manager, server.lastLink("erin@example.com")!!)
         assertEquals("erin@example.com", manager.authClient.auth.currentUserOrNull()?.email)
-        manager.joinWithCode("erin@example.com")
-        val limited = runCatching { manager.joinWithCode("erin@example.com") }.exceptionOrNull()
+        manager.signInWithEmail("erin@example.com")
+        val limited = runCatching { manager.signInWithEmail("erin@example.com") }.exceptionOrNull()
         assertEquals("Too many sign-in emails were requested. Try again later or continue with Google.", limited?.message)
     }
 
@@ -53,7 +53,7 @@ class BackendAccountTest {
     fun googleSignInComesBackThroughTheAuthorizeRedirect() = runBlocking {
         SupabaseProvider.appContext = context
         val manager = InviteManager(context)
-        manager.joinPendingInvite()
+        manager.signInWithGoogle()
         // supabase-kt saves the PKCE verifier on its own scope; a browser takes longer than that.
         withTimeout(5_000) { while (manager.authClient.auth.codeVerifierCache.loadCodeVerifier() == null) delay(10) }
         val authorize = status(shadowOf(backend.context as android.app.Application).nextStartedActivity.data.toString())
@@ -83,7 +83,7 @@ class BackendAccountTest {
         PushRegistrar.appContext = context
         PushRegistrar.register(context, NotificationSettings())
         context.getSharedPreferences("health_sync", 0).edit().putString("background_user", "gina").commit()
-        manager.clearHealthSyncState()
+        manager.signOut()
         assertTrue(WorkScheduler.getInstance(context).cancelledWork.containsAll(listOf("challenge-health-periodic", "challenge-health-retry")))
         assertFalse(context.getSharedPreferences("health_sync", 0).contains("background_user"))
         assertEquals(emptyList<Any>(), server.table("push_devices"))
@@ -124,7 +124,7 @@ class BackendAccountTest {
     fun profileIsOpenedOnFirstReadAndRenamed() = runBlocking {
         val me = backend.signIn("dana@example.com")
         assertEquals(emptyList<Any>(), server.table("profiles"))
-        assertEquals(ProfileDTO(me, "dana"), profiles.fetchProfileRows())
+        assertEquals(ProfileDTO(me, "dana"), profiles.fetchProfile())
         assertEquals(ProfileDTO(me, "Dana S", "dana_s"), profiles.updateDisplayName("Dana S", "dana_s"))
     }
 
@@ -164,6 +164,6 @@ class BackendAccountTest {
         profiles.deleteAccount()
         assertTrue(server.table("profiles").none { it["id"] == me } && server.table("users").none { it["id"] == me })
         assertEquals(400, status(avatar).responseCode)
-        assertTrue(runCatching { profiles.fetchProfileRows() }.exceptionOrNull()!!.message!!.startsWith("Sign in required"))
+        assertTrue(runCatching { profiles.fetchProfile() }.exceptionOrNull()!!.message!!.startsWith("Sign in required"))
     }
 }

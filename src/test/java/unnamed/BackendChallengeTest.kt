@@ -23,7 +23,7 @@ class BackendChallengeTest {
     @get:Rule val backend = Backend()
     private val repo by lazy { ChallengeRepository() }
     /** Signs in and opens the account, as the app does when its profile first loads. */
-    private fun signIn(name: String) = backend.signIn("$name@example.com").also { runBlocking { ProfileRepository().fetchProfileRows() } }
+    private fun signIn(name: String) = backend.signIn("$name@example.com").also { runBlocking { ProfileRepository().fetchProfile() } }
 
     private suspend fun create(
         title: String, ids: List<String> = listOf(), metric: ChallengeOptions = ChallengeOptions.Steps, start: Instant = Instant.now(),

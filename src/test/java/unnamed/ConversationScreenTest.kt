@@ -23,7 +23,7 @@ class ConversationScreenTest {
     @get:Rule val backend = Backend()
     private val repo by lazy { ChallengeRepository() }
 
-    private fun signIn(name: String) = backend.signIn("$name@example.com").also { runBlocking { ProfileRepository().fetchProfileRows() } }
+    private fun signIn(name: String) = backend.signIn("$name@example.com").also { runBlocking { ProfileRepository().fetchProfile() } }
 
     private suspend fun create(title: String, ids: List<String>, hours: Long = 2) = repo.createChallenge(title,
         ChallengeSettings.HighestTotal, ChallengeOptions.Steps, "${Instant.now()}", "${Instant.now().plus(Duration.ofHours(hours))}",

@@ -62,13 +62,13 @@ class GoalFormTest {
         assertEquals("You must be signed in to manage your profile.", error.value)
 
         val ann = backend.signIn("ann@example.com")
-        ProfileRepository().fetchProfileRows()
+        ProfileRepository().fetchProfile()
         ui.click("Save Profile")
         withTimeout(10_000) { while (profile.value == null) delay(20) }
         assertEquals(listOf(ann, "Ann Lee", "ally"), profile.value!!.let { listOf(it.id, it.displayName, it.username) })
         assertNull(error.value)
         assertFalse(saving.value)
-        assertEquals("Ann Lee", ProfileRepository().fetchProfileRows()!!.displayName)
+        assertEquals("Ann Lee", ProfileRepository().fetchProfile()!!.displayName)
         ui.dispose()
     }
 }

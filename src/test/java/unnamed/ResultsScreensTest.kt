@@ -61,7 +61,7 @@ class ResultsScreensTest {
 
     @Test
     fun blockedListShowsEmptyTextThenReloadsAndUnblocks() = runBlocking {
-        val bob = backend.signIn("bob@example.com").also { ProfileRepository().fetchProfileRows() }
+        val bob = backend.signIn("bob@example.com").also { ProfileRepository().fetchProfile() }
         backend.signIn("alice@example.com")
         val repo = ChallengeRepository()
         repo.setChallengeUserBlock(bob, true)

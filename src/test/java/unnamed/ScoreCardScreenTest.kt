@@ -23,7 +23,7 @@ import java.time.ZoneId
 class ScoreCardScreenTest {
     @get:Rule val backend = Backend()
     private val repo by lazy { ChallengeRepository() }
-    private fun signIn(name: String) = backend.signIn("$name@example.com").also { runBlocking { ProfileRepository().fetchProfileRows() } }
+    private fun signIn(name: String) = backend.signIn("$name@example.com").also { runBlocking { ProfileRepository().fetchProfile() } }
 
     /** Alice's 18-hole golf challenge, running since an hour ago, that bob accepted; alice signed in. */
     private suspend fun golf(): Triple<Challenge, String, String> {

@@ -184,7 +184,7 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
 
     private fun loadProfile() = scope.launch {
         runCatching {
-            val loaded = profiles.fetchProfileRows()
+            val loaded = profiles.fetchProfile()
             profile.value = loaded
             displayNameText.value = loaded?.displayName.orEmpty()
             // A new profile has no username yet: it starts from the email's name.
@@ -196,7 +196,7 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
     }
 
     private fun signOut() = scope.launch {
-        runCatching { inviteManager.clearHealthSyncState() }
+        runCatching { inviteManager.signOut() }
         notifier.cancelScheduledReminders()
         userStates.forEach { (state, initial) -> state.value = initial }
         form = ChallengeForm()
@@ -241,12 +241,12 @@ class AppShell(private val activity: Activity, private val scope: CoroutineScope
         c.field("Email", email.value) { email.value = it }
         c.button(ScreenRenderer(27), enabled = email.value.contains('@')) {
             scope.launch {
-                message.value = runCatching { inviteManager.joinWithCode(email.value.trim()) }
+                message.value = runCatching { inviteManager.signInWithEmail(email.value.trim()) }
                     .fold({ "Check ${email.value.trim()} for your sign-in link." }, { it.message })
             }
         }
         c.button(ScreenRenderer(26)) {
-            scope.launch { runCatching { inviteManager.joinPendingInvite() }.onFailure { message.value = it.message } }
+            scope.launch { runCatching { inviteManager.signInWithGoogle() }.onFailure { message.value = it.message } }
         }
         joinWithInvitation(c)
     }
