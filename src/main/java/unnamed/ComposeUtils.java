@@ -114,7 +114,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             android.R.attr.name, android.R.attr.pathData
     };
 
-    public static final ComposableBlock defaultConfig = new ComposableBlock(
+    public static final ComposableBlock joinChallengeTitle = new ComposableBlock(
             641200809, false, new ContentLambda((byte) 22)
     );
 
@@ -147,9 +147,9 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
 
     public static final TypographyToken labelTextStyle = TypographyToken.LabelMedium;
 
-    public static final ContentLambda emptyState = new ContentLambda((byte) 26);
+    public static final ContentLambda challengesTitle = new ContentLambda((byte) 26);
 
-    public static final ContentLambda emptyConfig = new ContentLambda((byte) 2);
+    public static final ContentLambda competitorKey = new ContentLambda((byte) 2);
     public static final Symbol noValueMarker = new Symbol("NO_VALUE");
     public static final BufferConfig defaultBuffer = new BufferConfig(1022);
 
@@ -446,8 +446,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                 }
                 NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
                 NodeUpdater.set(NodeSetters.setCompositionContext, composer, compositionContext);
-                Integer keyHash = compositeKeyHash;
-                NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyHash);
+                NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, compositeKeyHash);
                 NodeUpdater.syncKeyHash(composer);
                 NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                 Icons.icon(MaterialIcons.person(), null, null, 0L, composer, 48, 12);
@@ -488,8 +487,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             }
             NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
             NodeUpdater.set(NodeSetters.setCompositionContext, composer, compositionContext);
-            Integer keyHash = compositeKeyHash;
-            NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyHash);
+            NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, compositeKeyHash);
             NodeUpdater.syncKeyHash(composer);
             NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
             Modifier bar = Modifiers.height(Modifiers.fillMaxWidth(modifierCompanion, fraction), 6.0F);
@@ -590,23 +588,23 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
     }
 
     /**
-     * Only entries flagged active are passed on, in their original order. An empty list is passed
-     * when none are active.
+     * Only entries flagged as winners are passed on, in their original order. An empty list is
+     * passed when none won.
      */
     public static final void showActiveItems(Challenge challenge, Composer composer, int changed) {
         composer.startRestartGroup(-974606146);
         int dirty = (composer.changedInstance(challenge) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Iterable entries = challenge.results;
-            ArrayList activeEntries = new ArrayList<>();
+            ArrayList winners = new ArrayList<>();
             for (Object entry : entries) {
                 if (((CompetitionEntry) entry).isWinner) {
-                    activeEntries.add(entry);
+                    winners.add(entry);
                 }
             }
             Cards.card(Modifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null, null, null,
                     ComposableBlock.rememberComposableLambda(608380684,
-                            new ResultsScreenLambda(activeEntries, challenge, (byte) 1), composer),
+                            new ResultsScreenLambda(winners, challenge, (byte) 1), composer),
                     composer, 196614);
         } else {
             composer.skipToGroupEnd();
@@ -640,10 +638,8 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
      * All four edges count as inside. For a rect from 0 to 10, x = 10 is contained.
      */
     public static final boolean containsPoint(Rect rect, float x, float y) {
-        float left = rect.left;
-        if (x <= rect.right && left <= x) {
-            float top = rect.top;
-            if (y <= rect.bottom && top <= y) {
+        if (x <= rect.right && rect.left <= x) {
+            if (y <= rect.bottom && rect.top <= y) {
                 return true;
             }
         }
@@ -656,12 +652,12 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
      */
     public static long[] toLongArray(Serializable serializable) {
         if (serializable instanceof int[]) {
-            int[] iArr = (int[]) serializable;
-            long[] jArr = new long[iArr.length];
-            for (int i = 0; i < iArr.length; i++) {
-                jArr[i] = iArr[i];
+            int[] ints = (int[]) serializable;
+            long[] longs = new long[ints.length];
+            for (int i = 0; i < ints.length; i++) {
+                longs[i] = ints[i];
             }
-            return jArr;
+            return longs;
         }
         if (serializable instanceof long[]) {
             return (long[]) serializable;
@@ -674,13 +670,13 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
      * the same throwable is then rethrown unchecked, so this never returns normally. If resumeWith
      * throws, that exception propagates instead.
      */
-    public static final void failWithError(Continuation continuation, Throwable th) {
+    public static final void failWithError(Continuation continuation, Throwable error) {
         try {
-            if (th instanceof DispatchException) {
-                th = ((DispatchException) th).getCause();
+            if (error instanceof DispatchException) {
+                error = ((DispatchException) error).getCause();
             }
-            continuation.resumeWith(new Result.Failure(th));
-            throw th;
+            continuation.resumeWith(new Result.Failure(error));
+            throw error;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -795,10 +791,9 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             MutableScatterSet dependencies = (MutableScatterSet) tracker.dependencies;
             if (dependencies != null) {
                 dependencies.add(layer);
-            } else if ((DrawLayer) tracker.dependency != null) {
+            } else if (tracker.dependency != null) {
                 MutableScatterSet newDependencies = new MutableScatterSet();
-                DrawLayer single = (DrawLayer) tracker.dependency;
-                newDependencies.add(single);
+                newDependencies.add(tracker.dependency);
                 newDependencies.add(layer);
                 tracker.dependencies = newDependencies;
                 tracker.dependency = null;
@@ -812,7 +807,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             boolean newDependency;
             if (oldDependencies != null) {
                 newDependency = !oldDependencies.remove(layer);
-            } else if ((DrawLayer) tracker.oldDependency != layer) {
+            } else if (tracker.oldDependency != layer) {
                 newDependency = true;
             } else {
                 tracker.oldDependency = null;
@@ -822,7 +817,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                 layer.referenceCount++;
             }
         }
-        if (!((DrawCanvas) canvas).nativeCanvas.isHardwareAccelerated()) {
+        if (!canvas.nativeCanvas.isHardwareAccelerated()) {
             DrawState drawState = layer.drawState;
             if (drawState == null) {
                 drawState = new DrawState();
@@ -886,7 +881,6 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
     public static long packConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         int maxAllowed = 262142;
         int clampedMinHeight = Math.min(minHeight, 262142);
-        int unbounded = Integer.MAX_VALUE;
         int clampedMaxHeight;
         if (maxHeight == Integer.MAX_VALUE) {
             clampedMaxHeight = Integer.MAX_VALUE;
@@ -914,7 +908,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                 maxAllowed = 8190;
             }
         }
-        int clampedMaxWidth = maxWidth != Integer.MAX_VALUE ? Math.min(maxAllowed, maxWidth) : unbounded;
+        int clampedMaxWidth = maxWidth != Integer.MAX_VALUE ? Math.min(maxAllowed, maxWidth) : Integer.MAX_VALUE;
         return Constraints.create(Math.min(maxAllowed, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight);
     }
 
@@ -925,7 +919,6 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
     public static long packConstraintsAlt(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         int maxAllowed = 262142;
         int clampedMinWidth = Math.min(minWidth, 262142);
-        int unbounded = Integer.MAX_VALUE;
         int clampedMaxWidth;
         if (maxWidth == Integer.MAX_VALUE) {
             clampedMaxWidth = Integer.MAX_VALUE;
@@ -953,7 +946,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                 maxAllowed = 8190;
             }
         }
-        int clampedMaxHeight = maxHeight != Integer.MAX_VALUE ? Math.min(maxAllowed, maxHeight) : unbounded;
+        int clampedMaxHeight = maxHeight != Integer.MAX_VALUE ? Math.min(maxAllowed, maxHeight) : Integer.MAX_VALUE;
         return Constraints.create(clampedMinWidth, clampedMaxWidth, Math.min(maxAllowed, minHeight), clampedMaxHeight);
     }
 
@@ -962,22 +955,22 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
      * decimal in the default locale: 3.456 shows "3.5 mi". Unknown metrics use Double.toString, so
      * 12 shows "12.0".
      */
-    public static final String formatMetric(double d, String str) {
-        switch (str) {
+    public static final String formatMetric(double value, String metric) {
+        switch (metric) {
             case "golf":
-                return ((int) d) + " strokes";
+                return ((int) value) + " strokes";
             case "workouts":
-                return String.valueOf((int) d);
+                return String.valueOf((int) value);
             case "steps":
-                return String.valueOf((int) d);
+                return String.valueOf((int) value);
             case "distance":
-                return String.format("%.1f mi", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
+                return String.format("%.1f mi", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
             case "activity_points":
-                return ((int) d) + " pts";
+                return ((int) value) + " pts";
             default:
                 break;
         }
-        return String.valueOf(d);
+        return String.valueOf(value);
     }
 
     public static final Flow withBuffer(SharedFlow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
@@ -1035,11 +1028,11 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
     /**
      * Only the key names of the fragment are logged, never the values.
      */
-    public static final UserSession parseSessionFromFragment(Auth session, String fragment) {
+    public static final UserSession parseSessionFromFragment(Auth auth, String fragment) {
         Map parts = HashParsingKt.getFragmentParts(fragment);
-        SupabaseLogger logger = ((AuthImpl) session).getLogger();
-        SupabaseLoggingProcessor writer = (SupabaseLoggingProcessor) logger.getProcessor();
-        String tag = (String) logger.getTag();
+        SupabaseLogger logger = ((AuthImpl) auth).getLogger();
+        SupabaseLoggingProcessor writer = logger.getProcessor();
+        String tag = logger.getTag();
         LogLevel level = LogLevel.DEBUG;
         if (writer.isEnabled(level)) {
             writer.processLog(level, tag, null, "Fragment parts: " + parts.keySet());
@@ -1094,31 +1087,31 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             holderValue = new TextToolbarProvider(view, null, coordinatesProvider);
             composer.updateRememberedValue(holderValue);
         }
-        TextToolbarProvider buttonHolder = (TextToolbarProvider) holderValue;
-        boolean holderChanged = composer.changedInstance(buttonHolder);
+        TextToolbarProvider holder = (TextToolbarProvider) holderValue;
+        boolean holderChanged = composer.changedInstance(holder);
         Object disposeValue = composer.rememberedValue();
         if (holderChanged || disposeValue == empty) {
-            disposeValue = new DisposeLambda(buttonHolder, (byte) 3);
+            disposeValue = new DisposeLambda(holder, (byte) 3);
             composer.updateRememberedValue(disposeValue);
         }
-        ComposeEffects.DisposableEffect(buttonHolder, (Function1) disposeValue, composer);
-        return buttonHolder;
+        ComposeEffects.DisposableEffect(holder, (Function1) disposeValue, composer);
+        return holder;
     }
 
     /**
-     * The target is the first positive one of d2, d3 and d4. If none is positive the ratio is 0.
-     * 30 of 40 gives 0.75, and 50 of 40 is capped at 1.0. A NaN d passes through Math.max and
-     * Math.min as NaN.
+     * The target is the first positive one of goal, cap and fallback. If none is positive the ratio
+     * is 0. 30 of 40 gives 0.75, and 50 of 40 is capped at 1.0. A NaN value passes through Math.max
+     * and Math.min as NaN.
      */
-    public static final double clampRatio(double d, Double d2, Double d3, double d4) {
-        if (d2 != null && d2.doubleValue() > 0.0d) {
-            d4 = d2.doubleValue();
-        } else if (d3 != null && d3.doubleValue() > 0.0d) {
-            d4 = d3.doubleValue();
-        } else if (!(d4 > 0.0d)) {
+    public static final double clampRatio(double value, Double goal, Double cap, double fallback) {
+        if (goal != null && goal.doubleValue() > 0.0d) {
+            fallback = goal.doubleValue();
+        } else if (cap != null && cap.doubleValue() > 0.0d) {
+            fallback = cap.doubleValue();
+        } else if (!(fallback > 0.0d)) {
             return 0.0d;
         }
-        return Math.min(Math.max(d / d4, 0.0d), 1.0d);
+        return Math.min(Math.max(value / fallback, 0.0d), 1.0d);
     }
 
     /**
@@ -1158,31 +1151,31 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
     }
 
     /**
-     * The mask requires the array length to be a power of two. With length 8, j = 13 writes index
-     * 5.
+     * The mask requires the array length to be a power of two. With length 8, index = 13 writes
+     * slot 5.
      */
-    public static final void setArrayElement(Object[] objArr, long j, Object obj) {
-        objArr[((int) j) & (objArr.length - 1)] = obj;
+    public static final void setArrayElement(Object[] array, long index, Object value) {
+        array[((int) index) & (array.length - 1)] = value;
     }
 
     /**
      * Anonymous classes have an empty simple name, so their full name is used instead. The
      * identity hash is written as hex, zero-padded to at least 7 digits.
      */
-    public static final String toIdentityString(Object obj) {
-        return StringFormat.concat(obj.getClass().isAnonymousClass() ? obj.getClass().getName() : obj.getClass().getSimpleName(), "@",
-                String.format("%07x", Arrays.copyOf(new Object[]{Integer.valueOf(System.identityHashCode(obj))}, 1)));
+    public static final String toIdentityString(Object instance) {
+        return StringFormat.concat(instance.getClass().isAnonymousClass() ? instance.getClass().getName() : instance.getClass().getSimpleName(), "@",
+                String.format("%07x", Arrays.copyOf(new Object[]{Integer.valueOf(System.identityHashCode(instance))}, 1)));
     }
 
     /**
-     * A null prefix gives false and an empty prefix gives true. A null bArr throws.
+     * A null prefix gives false and an empty prefix gives true. A null array throws.
      */
-    public static boolean startsWithBytes(byte[] bArr, byte[] bArr2) {
-        if (bArr2 == null || bArr.length < bArr2.length) {
+    public static boolean startsWithBytes(byte[] array, byte[] prefix) {
+        if (prefix == null || array.length < prefix.length) {
             return false;
         }
-        for (int i = 0; i < bArr2.length; i++) {
-            if (bArr[i] != bArr2[i]) {
+        for (int i = 0; i < prefix.length; i++) {
+            if (array[i] != prefix[i]) {
                 return false;
             }
         }
@@ -1310,7 +1303,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         // built from this builder are not changed.
         builder.copyOnWrite();
         ((ProtoTextSpan) builder.instance).setContent(content);
-        Iterable entries = (Iterable) data.entries;
+        Iterable entries = data.entries;
         // The list is presized from the source size when it is known, with 10 as the fallback.
         ArrayList entryProtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (SpanEntryData entry : (Iterable<SpanEntryData>) entries) {
@@ -1322,7 +1315,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         }
         builder.copyOnWrite();
         ((ProtoTextSpan) builder.instance).addAllEntries(entryProtos);
-        Iterable items = (Iterable) data.items;
+        Iterable items = data.items;
         ArrayList styleProtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (SpanItem item : (Iterable<SpanItem>) items) {
             ProtoBuilder styleBuilder = ProtoStyle.newBuilder();
@@ -1349,9 +1342,9 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
      * Each 32-bit half is read as an int, converted to float, and stored back as raw float bits in
      * the same half. The pair (3, 4) becomes the bits of 3.0f and 4.0f.
      */
-    public static final long swapFloatBits(long j) {
-        long j2 = Float.floatToRawIntBits((int) (j >> 32));
-        return Float.floatToRawIntBits((int) (j & 4294967295L)) & 4294967295L | j2 << 32;
+    public static final long swapFloatBits(long packed) {
+        long highBits = Float.floatToRawIntBits((int) (packed >> 32));
+        return Float.floatToRawIntBits((int) (packed & 4294967295L)) & 4294967295L | highBits << 32;
     }
 
     @Override
