@@ -51,13 +51,13 @@ public final class ChallengeNotifier {
     }
 
     public final void cancelScheduledReminders() {
-        Set set = SetsKt.emptySet();
+        Set reminderIds = SetsKt.emptySet();
         // A missing key falls back to the empty set, and a null result is replaced by it as well.
-        Set<String> stringSet = this.preferences.getStringSet("scheduled_reminder_ids", set);
+        Set<String> stringSet = this.preferences.getStringSet("scheduled_reminder_ids", reminderIds);
         if (stringSet != null) {
-            set = stringSet;
+            reminderIds = stringSet;
         }
-        Iterator it = CollectionsKt.toSet(set).iterator();
+        Iterator it = CollectionsKt.toSet(reminderIds).iterator();
         while (it.hasNext()) {
             String reminderId = (String) it.next();
             Intent intent = new Intent(this.appContext, ChallengeNotificationReceiver.class).setAction("com.example.challenge.CHALLENGE_REMINDER");
@@ -99,7 +99,7 @@ public final class ChallengeNotifier {
         this.alarmManager.setAndAllowWhileIdle(0, triggerAtMillis, broadcast);
     }
 
-    public final void scheduleReminders(List list, String userId, NotificationSettings settings) {
+    public final void scheduleReminders(List challenges, String userId, NotificationSettings settings) {
         Long endMillis;
         String rankText;
         // Clear earlier reminders first. Removed challenges and disabled settings then leave no
@@ -109,28 +109,27 @@ public final class ChallengeNotifier {
             return;
         }
         long currentTimeMillis = System.currentTimeMillis();
-        LinkedHashSet linkedHashSet = new LinkedHashSet();
-        Iterator it = list.iterator();
+        LinkedHashSet scheduledKeys = new LinkedHashSet();
+        Iterator it = challenges.iterator();
         while (it.hasNext()) {
             Challenge challenge = (Challenge) it.next();
             if (!Intrinsics.areEqual(challenge.status, "completed") && !Intrinsics.areEqual(challenge.status, "cancelled") && CompetitionUtils.isAccepted(challenge, userId)) {
-                String startsAt = challenge.startsAt;
                 String challengeTitle = challenge.title;
                 String challengeId = challenge.id;
-                Long startMillis = CompetitionUtils.parseEpochMillis(startsAt);
+                Long startMillis = CompetitionUtils.parseEpochMillis(challenge.startsAt);
                 // A start reminder is set only if the challenge starts more than 5 s from now.
                 if (startMillis != null && startMillis.longValue() > currentTimeMillis + 5000) {
                     String startKey = StringFormat.concat("challenge.reminder.", challengeId, ".start");
                     scheduleReminder(startKey, challenge.id, "Challenge starts now", challengeTitle + " has begun.", startMillis.longValue());
-                    linkedHashSet.add(startKey);
+                    scheduledKeys.add(startKey);
                 }
                 String endsAt = challenge.endsAt;
                 if (endsAt != null && (endMillis = CompetitionUtils.parseEpochMillis(endsAt)) != null) {
-                    long longValue = endMillis.longValue();
-                    if (longValue > currentTimeMillis) {
+                    long endTime = endMillis.longValue();
+                    if (endTime > currentTimeMillis) {
                         // Only when more than an hour remains. It fires at end minus 3600000 ms,
                         // so a challenge ending in 90 minutes gets a reminder in 30.
-                        if (longValue - currentTimeMillis > 3600000) {
+                        if (endTime - currentTimeMillis > 3600000) {
                             Iterator rankIterator = CompetitionUtils.rankedCompetitors(challenge).iterator();
                             // Zero-based position in the ranking, or -1 if the user is absent. The
                             // text shows rank + 1, so the third entry reads "#3".
@@ -145,25 +144,24 @@ public final class ChallengeNotifier {
                                     rank++;
                                 }
                             }
-                            String noRank = "";
                             if (rank >= 0) {
                                 rankText = TextFormatKt.surround(rank + 1, " You're currently #", ".");
                             } else {
-                                rankText = noRank;
+                                rankText = "";
                             }
                             String oneHourKey = StringFormat.concat("challenge.reminder.", challengeId, ".one-hour");
-                            scheduleReminder(oneHourKey, challenge.id, "1 hour left", challengeTitle + " ends in one hour." + rankText, longValue - 3600000);
-                            linkedHashSet.add(oneHourKey);
+                            scheduleReminder(oneHourKey, challenge.id, "1 hour left", challengeTitle + " ends in one hour." + rankText, endTime - 3600000);
+                            scheduledKeys.add(oneHourKey);
                         }
                         String endKey = StringFormat.concat("challenge.reminder.", challengeId, ".end");
-                        scheduleReminder(endKey, challenge.id, "Time's up", challengeTitle + " is over. Open Challenge to see the final results.", longValue);
-                        linkedHashSet.add(endKey);
+                        scheduleReminder(endKey, challenge.id, "Time's up", challengeTitle + " is over. Open Challenge to see the final results.", endTime);
+                        scheduledKeys.add(endKey);
                     }
                 }
             }
         }
         // Replaces the stored set with only this run's keys, in insertion order.
-        this.preferences.edit().putStringSet("scheduled_reminder_ids", linkedHashSet).apply();
+        this.preferences.edit().putStringSet("scheduled_reminder_ids", scheduledKeys).apply();
     }
 
     public final void showNotification(int id, String title, String body, String challengeId) {
@@ -183,9 +181,9 @@ public final class ChallengeNotifier {
             }
             // The request code equals the notification ID, so each notification gets its own
             // PendingIntent and challenge_id extra.
-            PendingIntent activity = PendingIntent.getActivity(context, id, intent, 201326592);
-            Notification build = new Notification.Builder(context, "challenge_competition").setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle(title).setContentText(body).setStyle(new Notification.BigTextStyle().bigText(body)).setAutoCancel(true).setContentIntent(activity).build();
-            notificationManager.notify(id, build);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, id, intent, 201326592);
+            Notification notification = new Notification.Builder(context, "challenge_competition").setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle(title).setContentText(body).setStyle(new Notification.BigTextStyle().bigText(body)).setAutoCancel(true).setContentIntent(contentIntent).build();
+            notificationManager.notify(id, notification);
         }
     }
 }

@@ -22,8 +22,7 @@ public final class CharSequenceIterator implements CharacterIterator {
       // CharacterIterator extends Cloneable, so the catch is never reached. The copy shares the
       // same text.
       try {
-         Object copy = super.clone();
-         return copy;
+         return super.clone();
       } catch (CloneNotSupportedException e) {
          throw new InternalError();
       }
@@ -32,7 +31,7 @@ public final class CharSequenceIterator implements CharacterIterator {
    @Override
    public final char current() {
       int position = this.index;
-      return (char)(position == this.endIndex ? '\uffff' : this.text.charAt(position));
+      return position == this.endIndex ? '\uffff' : this.text.charAt(position);
    }
 
    @Override

@@ -16,21 +16,18 @@ public final class EngineContextFactory implements Function0 {
     public final byte kind;
     public final ManagedClient owner;
 
-    public EngineContextFactory(ManagedClient managedClient, byte b) {
-        this.kind = b;
-        this.owner = managedClient;
+    public EngineContextFactory(ManagedClient owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        byte b = this.kind;
         ManagedClient managedClient = this.owner;
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 // Acts only as a null check: a null engine throws NullPointerException here.
                 managedClient.getEngine().getClass();
-                // Reading the holder makes sure it is initialised before the fallback is handed out
-                Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
                 return Dispatchers.getIO();
             default:
                 CompletableJob parentJob = SupervisorKt.SupervisorJob(null);

@@ -20,24 +20,22 @@ public final class FocusGate implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        BeyondBoundsScope predicateScope = (BeyondBoundsScope) obj;
+    public final Object invoke(Object scope) {
+        BeyondBoundsScope predicateScope = (BeyondBoundsScope) scope;
 
-        FocusTarget nodeCallback = this.host;
-        FocusTarget focusedChild = ((FocusOwner) ((ComposeHost) NodeUtils.requireOwner(nodeCallback)).getFocusOwner()).getActiveFocusTarget();
-        FocusTarget expectedFocus = this.expectedFocus;
+        FocusTarget host = this.host;
+        FocusTarget focusedChild = ((ComposeHost) NodeUtils.requireOwner(host)).getFocusOwner().getActiveFocusTarget();
         // Reference comparison, so only the same node instance counts as focused.
-        if (expectedFocus != focusedChild) {
+        if (this.expectedFocus != focusedChild) {
             return Boolean.TRUE;
         }
 
-        boolean handled = FocusSearch.searchChildren(nodeCallback, this.state, this.flags, this.callback);
-        Boolean result = handled;
+        boolean handled = FocusSearch.searchChildren(host, this.state, this.flags, this.callback);
         // Null only when the search reports unhandled and more content may come. Otherwise the
         // result mirrors handled.
         if (!handled && predicateScope.getHasMoreContent()) {
             return null;
         }
-        return result;
+        return handled;
     }
 }

@@ -27,7 +27,7 @@ public abstract class IntKeyHashMap {
             long group = (control[index >> 3] >>> ((index & 7) << 3));
             // For an unaligned index, the upper bytes come from the next long. Java masks shift
             // counts to 6 bits, so for index & 7 == 3 the shift -24 acts as 40.
-            if (((index & 7) > 0)) group |= control[(index >> 3) + 1] << -((index & 7) << 3);
+            if ((index & 7) > 0) group |= control[(index >> 3) + 1] << -((index & 7) << 3);
             long match = group ^ (tag * 0x0101010101010101L);
             // This is a zero-byte test. Bytes equal to the tag become 0 and get their high bit
             // set. It can give false positives, which is why the key itself is compared.
@@ -70,7 +70,7 @@ public abstract class IntKeyHashMap {
         for (;;) {
             // Read 8 control bytes starting at index
             long group = (control[index >> 3] >>> ((index & 7) << 3));
-            if (((index & 7) > 0)) group |= control[(index >> 3) + 1] << -((index & 7) << 3);
+            if ((index & 7) > 0) group |= control[(index >> 3) + 1] << -((index & 7) << 3);
             long match = group ^ (tag * 0x0101010101010101L);
             long matchMask = match - 0x0101010101010101L;
             matchMask &= ~match;
@@ -102,7 +102,7 @@ public abstract class IntKeyHashMap {
         // Because the sizes are equal, checking that every entry here is found in the other map is
         // enough.
         if (that.size != this.size) return false;
-        int[] keySet = keys;
+        int[] keys = this.keys;
         Object[] values = this.values;
         long[] control = this.control;
         int safeMax = control.length - 2;
@@ -120,7 +120,7 @@ public abstract class IntKeyHashMap {
                 for (int k = 0; k < bound; k++) {
                     if ((m & 0xFF) < 128) {
                         int slot = (group << 3) + k;
-                        int key = keySet[slot];
+                        int key = keys[slot];
                         Object value = values[slot];
                         if (value == null) {
                             // A null value matches only if the other map holds the key with a null
@@ -148,7 +148,7 @@ public abstract class IntKeyHashMap {
     @Override
     public final int hashCode() {
         int sum = 0;
-        int[] keySet = keys;
+        int[] keys = this.keys;
         Object[] values = this.values;
         long[] control = this.control;
         int safeMax = control.length - 2;
@@ -164,7 +164,7 @@ public abstract class IntKeyHashMap {
                 for (int k = 0; k < bound; k++) {
                     if ((m & 0xFF) < 128) {
                         int slot = (group << 3) + k;
-                        int key = keySet[slot];
+                        int key = keys[slot];
                         Object value = values[slot];
                         // Summing makes the result independent of slot order, so equal maps with
                         // different layouts hash the same.
@@ -190,7 +190,7 @@ public abstract class IntKeyHashMap {
 
         StringBuilder s = new StringBuilder("{");
         int k = 0;
-        int[] keySet = keys;
+        int[] keys = this.keys;
         Object[] values = this.values;
         long[] control = this.control;
         int safeMax = control.length - 2;
@@ -206,7 +206,7 @@ public abstract class IntKeyHashMap {
                 for (int l = 0; l < bound; l++) {
                     if ((m & 0xFF) < 128) {
                         int slot = (group << 3) + l;
-                        int key = keySet[slot];
+                        int key = keys[slot];
                         Object value = values[slot];
                         s.append(key);
                         s.append("=");

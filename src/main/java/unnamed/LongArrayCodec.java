@@ -14,31 +14,31 @@ public final class LongArrayCodec extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final int size(Object o) {
-        long[] jArr = (long[]) o;
+    public final int size(Object array) {
+        long[] longs = (long[]) array;
         // Null check: a null array throws NullPointerException instead of reporting size 0.
-        jArr.getClass();
-        return jArr.length;
+        longs.getClass();
+        return longs.length;
     }
 
     @Override
-    public final void readElement(CompositeDecoder reader, int i, Object o) {
-        LongArrayBuilder builder = (LongArrayBuilder) o;
-        builder.getClass();
-        long value = reader.decodeLongElement(this.descriptor, i);
-        ArrayBuilders.ensureCapacityDefault(builder);
-        builder.buffer[builder.position++] = value;
+    public final void readElement(CompositeDecoder reader, int index, Object builder) {
+        LongArrayBuilder longBuilder = (LongArrayBuilder) builder;
+        longBuilder.getClass();
+        long value = reader.decodeLongElement(this.descriptor, index);
+        ArrayBuilders.ensureCapacityDefault(longBuilder);
+        longBuilder.buffer[longBuilder.position++] = value;
     }
 
     @Override
-    public final Object toBuilder(Object o) {
-        long[] jArr = (long[]) o;
-        jArr.getClass();
+    public final Object toBuilder(Object array) {
+        long[] longs = (long[]) array;
+        longs.getClass();
         LongArrayBuilder builder = new LongArrayBuilder();
         // The builder takes the caller's array as its buffer, not a copy. Position starts at its
         // length, so decoded elements are appended after the existing ones.
-        builder.buffer = jArr;
-        builder.position = jArr.length;
+        builder.buffer = longs;
+        builder.position = longs.length;
         builder.ensureCapacity(10);
         return builder;
     }
@@ -49,14 +49,14 @@ public final class LongArrayCodec extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void writeArray(CompositeEncoder writer, Object o, int i) {
-        long[] jArr2 = (long[]) o;
+    public final void writeArray(CompositeEncoder writer, Object array, int size) {
+        long[] longs = (long[]) array;
         writer.getClass();
-        jArr2.getClass();
-        // Writes only the first i elements, so i is the logical size and may be less than the
-        // array length.
-        for (int i2 = 0; i2 < i; i2++) {
-            writer.encodeLongElement(this.descriptor, i2, jArr2[i2]);
+        longs.getClass();
+        // Writes only the first size elements, so size is the logical size and may be less than
+        // the array length.
+        for (int index = 0; index < size; index++) {
+            writer.encodeLongElement(this.descriptor, index, longs[index]);
         }
     }
 }

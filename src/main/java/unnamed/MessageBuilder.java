@@ -11,19 +11,19 @@ import java.util.List;
 public final class MessageBuilder extends ExtendableMessageBuilder {
     public final byte kind;
     /**
-     * Kind 0: bits 1, 2 and 4 mean items, secondItems and thirdItems are private mutable copies,
-     * and bits 8 and 16 mean the settings and extra are set. Kind 1: bits 1, 2 and 4 mean tag,
-     * meta and left are set, and bits 8 and 16 mark items and secondItems as private copies.
+     * Kind 0: bits 1, 2 and 4 mean items, secondItems and thirdListOrTag are private mutable
+     * copies, and bits 8 and 16 mean the settings and extra are set. Kind 1: bits 1, 2 and 4 mean
+     * tag, meta and left are set, and bits 8 and 16 mark items and secondItems as private copies.
      */
     public int flags;
     public List items;
     public List secondItems;
-    public Object thirdItems;
-    public MessageBase leftSettings;
-    public MessageBase rightSettings;
+    public Object thirdListOrTag;
+    public MessageBase settingsOrMeta;
+    public MessageBase extraOrLeft;
 
-    public MessageBuilder(byte b) {
-        this.kind = b;
+    public MessageBuilder(byte kind) {
+        this.kind = kind;
     }
 
     public static MessageBuilder createDefault() {
@@ -31,17 +31,17 @@ public final class MessageBuilder extends ExtendableMessageBuilder {
         List emptyList = Collections.emptyList();
         builder.items = emptyList;
         builder.secondItems = emptyList;
-        builder.thirdItems = emptyList;
-        builder.leftSettings = SettingsMessage.DEFAULT_INSTANCE;
-        builder.rightSettings = ExtraMessage.DEFAULT_INSTANCE;
+        builder.thirdListOrTag = emptyList;
+        builder.settingsOrMeta = SettingsMessage.DEFAULT_INSTANCE;
+        builder.extraOrLeft = ExtraMessage.DEFAULT_INSTANCE;
         return builder;
     }
 
     public static MessageBuilder createAlternate() {
         MessageBuilder builder = new MessageBuilder((byte) 1);
-        builder.thirdItems = TagMessage.DEFAULT_INSTANCE;
-        builder.leftSettings = MetaMessage.DEFAULT_INSTANCE;
-        builder.rightSettings = LeftMessage.DEFAULT_INSTANCE;
+        builder.thirdListOrTag = TagMessage.DEFAULT_INSTANCE;
+        builder.settingsOrMeta = MetaMessage.DEFAULT_INSTANCE;
+        builder.extraOrLeft = LeftMessage.DEFAULT_INSTANCE;
         List emptyList = Collections.emptyList();
         builder.items = emptyList;
         builder.secondItems = emptyList;
@@ -72,15 +72,15 @@ public final class MessageBuilder extends ExtendableMessageBuilder {
     public final Object clone() {
         switch (this.kind) {
             case 0:
-                MessageBuilder createDefault = createDefault();
+                MessageBuilder leftCopy = createDefault();
                 // The copy gets the same contents through a merge. buildLeft freezes this
                 // builder's lists, so later appends on either builder copy them first.
-                createDefault.mergeLeft(buildLeft());
-                return createDefault;
+                leftCopy.mergeLeft(buildLeft());
+                return leftCopy;
             default:
-                MessageBuilder createAlternate = createAlternate();
-                createAlternate.mergeRight(buildRight());
-                return createAlternate;
+                MessageBuilder rightCopy = createAlternate();
+                rightCopy.mergeRight(buildRight());
+                return rightCopy;
         }
     }
 
@@ -113,9 +113,9 @@ public final class MessageBuilder extends ExtendableMessageBuilder {
                         RightMessage.PARSER.getClass();
                         rightMessage = new RightMessage(input, registry);
                         return this;
-                    } catch (InvalidMessageError e2) {
-                        rightMessage = (RightMessage) e2.unfinishedMessage;
-                        throw e2;
+                    } catch (InvalidMessageError e) {
+                        rightMessage = (RightMessage) e.unfinishedMessage;
+                        throw e;
                     }
                 } finally {
                     if (rightMessage != null) {
@@ -155,20 +155,20 @@ public final class MessageBuilder extends ExtendableMessageBuilder {
         }
         messageLeft.secondList = this.secondItems;
         if ((this.flags & 4) == 4) {
-            this.thirdItems = Collections.unmodifiableList((List) this.thirdItems);
+            this.thirdListOrTag = Collections.unmodifiableList((List) this.thirdListOrTag);
             this.flags &= -5;
         }
-        messageLeft.thirdList = (List) this.thirdItems;
+        messageLeft.thirdList = (List) this.thirdListOrTag;
         // The snapshot is taken before the list bits are cleared. Builder bit 8 becomes presence
         // bit 1, and bit 16 becomes presence bit 2.
         if ((flagsSnapshot & 8) != 8) {
             presence = 0;
         }
-        messageLeft.settings = (SettingsMessage) this.leftSettings;
+        messageLeft.settings = (SettingsMessage) this.settingsOrMeta;
         if ((flagsSnapshot & 16) == 16) {
             presence |= 2;
         }
-        messageLeft.extra = (ExtraMessage) this.rightSettings;
+        messageLeft.extra = (ExtraMessage) this.extraOrLeft;
         messageLeft.presenceBits = presence;
         return messageLeft;
     }
@@ -178,15 +178,15 @@ public final class MessageBuilder extends ExtendableMessageBuilder {
         int flagsSnapshot = this.flags;
         // Builder bits 1, 2 and 4 map one-to-one to presence bits 1, 2 and 4.
         int presence = ((flagsSnapshot & 1) == 1 ? 1 : 0) | 0;
-        messageRight.tag = (TagMessage) this.thirdItems;
+        messageRight.tag = (TagMessage) this.thirdListOrTag;
         if ((flagsSnapshot & 2) == 2) {
             presence |= 2;
         }
-        messageRight.meta = (MetaMessage) this.leftSettings;
+        messageRight.meta = (MetaMessage) this.settingsOrMeta;
         if ((flagsSnapshot & 4) == 4) {
             presence |= 4;
         }
-        messageRight.left = (LeftMessage) this.rightSettings;
+        messageRight.left = (LeftMessage) this.extraOrLeft;
         if ((flagsSnapshot & 8) == 8) {
             this.items = Collections.unmodifiableList(this.items);
             this.flags &= -9;
@@ -234,15 +234,15 @@ public final class MessageBuilder extends ExtendableMessageBuilder {
             }
         }
         if (!other.thirdList.isEmpty()) {
-            if (((List) this.thirdItems).isEmpty()) {
-                this.thirdItems = other.thirdList;
+            if (((List) this.thirdListOrTag).isEmpty()) {
+                this.thirdListOrTag = other.thirdList;
                 this.flags &= -5;
             } else {
                 if ((this.flags & 4) != 4) {
-                    this.thirdItems = new ArrayList((List) this.thirdItems);
+                    this.thirdListOrTag = new ArrayList((List) this.thirdListOrTag);
                     this.flags |= 4;
                 }
-                ((List) this.thirdItems).addAll(other.thirdList);
+                ((List) this.thirdListOrTag).addAll(other.thirdList);
             }
         }
         if ((other.presenceBits & 1) == 1) {
@@ -250,20 +250,20 @@ public final class MessageBuilder extends ExtendableMessageBuilder {
             SettingsMessage currentSettings;
             // With no settings yet, or only the default, the incoming one is taken as is.
             // Otherwise the incoming fields are merged over the current ones.
-            if ((this.flags & 8) != 8 || (currentSettings = (SettingsMessage) this.leftSettings) == SettingsMessage.DEFAULT_INSTANCE) {
-                this.leftSettings = incomingSettings;
+            if ((this.flags & 8) != 8 || (currentSettings = (SettingsMessage) this.settingsOrMeta) == SettingsMessage.DEFAULT_INSTANCE) {
+                this.settingsOrMeta = incomingSettings;
             } else {
                 SettingsBuilder settingsBuilder = SettingsMessage.newBuilder(currentSettings);
                 settingsBuilder.mergeSettings(incomingSettings);
-                this.leftSettings = settingsBuilder.build();
+                this.settingsOrMeta = settingsBuilder.build();
             }
             this.flags |= 8;
         }
         if ((other.presenceBits & 2) == 2) {
             ExtraMessage incomingExtra = other.extra;
             ExtraMessage currentExtra;
-            if ((this.flags & 16) != 16 || (currentExtra = (ExtraMessage) this.rightSettings) == ExtraMessage.DEFAULT_INSTANCE) {
-                this.rightSettings = incomingExtra;
+            if ((this.flags & 16) != 16 || (currentExtra = (ExtraMessage) this.extraOrLeft) == ExtraMessage.DEFAULT_INSTANCE) {
+                this.extraOrLeft = incomingExtra;
             } else {
                 // Current is merged first and incoming second, so incoming values are applied on
                 // top.
@@ -271,7 +271,7 @@ public final class MessageBuilder extends ExtendableMessageBuilder {
                 extraBuilder.entries = Collections.emptyList();
                 extraBuilder.mergeExtra(currentExtra);
                 extraBuilder.mergeExtra(incomingExtra);
-                this.rightSettings = extraBuilder.buildExtra();
+                this.extraOrLeft = extraBuilder.buildExtra();
             }
             this.flags |= 16;
         }
@@ -289,43 +289,43 @@ public final class MessageBuilder extends ExtendableMessageBuilder {
             TagMessage currentTag;
             // Same rule as the settings: take the incoming value when unset or default, otherwise
             // merge current then incoming.
-            if ((this.flags & 1) != 1 || (currentTag = (TagMessage) this.thirdItems) == TagMessage.DEFAULT_INSTANCE) {
-                this.thirdItems = incomingTag;
+            if ((this.flags & 1) != 1 || (currentTag = (TagMessage) this.thirdListOrTag) == TagMessage.DEFAULT_INSTANCE) {
+                this.thirdListOrTag = incomingTag;
             } else {
                 SharedMessageBuilder tagBuilder = new SharedMessageBuilder((byte) 3);
                 tagBuilder.entries = MutableByteStringList.EMPTY;
                 tagBuilder.mergeTag(currentTag);
                 tagBuilder.mergeTag(incomingTag);
-                this.thirdItems = tagBuilder.buildTag();
+                this.thirdListOrTag = tagBuilder.buildTag();
             }
             this.flags |= 1;
         }
         if ((other.presenceBits & 2) == 2) {
             MetaMessage incomingMeta = other.meta;
             MetaMessage currentMeta;
-            if ((this.flags & 2) != 2 || (currentMeta = (MetaMessage) this.leftSettings) == MetaMessage.DEFAULT_INSTANCE) {
-                this.leftSettings = incomingMeta;
+            if ((this.flags & 2) != 2 || (currentMeta = (MetaMessage) this.settingsOrMeta) == MetaMessage.DEFAULT_INSTANCE) {
+                this.settingsOrMeta = incomingMeta;
             } else {
                 SharedMessageBuilder metaBuilder = new SharedMessageBuilder((byte) 1);
                 metaBuilder.entries = Collections.emptyList();
                 metaBuilder.mergeMeta(currentMeta);
                 metaBuilder.mergeMeta(incomingMeta);
-                this.leftSettings = metaBuilder.buildMeta();
+                this.settingsOrMeta = metaBuilder.buildMeta();
             }
             this.flags |= 2;
         }
         if ((other.presenceBits & 4) == 4) {
             LeftMessage incomingLeft = other.left;
             LeftMessage currentLeft;
-            if ((this.flags & 4) != 4 || (currentLeft = (LeftMessage) this.rightSettings) == LeftMessage.DEFAULT_INSTANCE) {
-                this.rightSettings = incomingLeft;
+            if ((this.flags & 4) != 4 || (currentLeft = (LeftMessage) this.extraOrLeft) == LeftMessage.DEFAULT_INSTANCE) {
+                this.extraOrLeft = incomingLeft;
             } else {
                 // A nested LeftMessage is combined through a fresh kind-0 builder, so its lists
                 // follow the copy-before-append rule.
-                MessageBuilder messageBuilderCreateDefault = createDefault();
-                messageBuilderCreateDefault.mergeLeft(currentLeft);
-                messageBuilderCreateDefault.mergeLeft(incomingLeft);
-                this.rightSettings = messageBuilderCreateDefault.buildLeft();
+                MessageBuilder leftBuilder = createDefault();
+                leftBuilder.mergeLeft(currentLeft);
+                leftBuilder.mergeLeft(incomingLeft);
+                this.extraOrLeft = leftBuilder.buildLeft();
             }
             this.flags |= 4;
         }

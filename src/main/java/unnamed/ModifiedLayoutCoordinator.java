@@ -17,7 +17,6 @@ public final class ModifiedLayoutCoordinator extends CoordinatorBase {
 
     static {
         DrawPaint paint = PaintFactory.create();
-        int neutralColor = Colors.neutral;
         paint.setColor(Colors.accent);
         paint.setStrokeWidth(1.0F);
         paint.setStyle(1);
@@ -47,10 +46,9 @@ public final class ModifiedLayoutCoordinator extends CoordinatorBase {
 
     @Override
     public final int minIntrinsicWidth(int height) {
-        LayoutModifierElement modifierNode = this.modifierNode;
         CoordinatorBase wrappedNode = wrapped;
         wrappedNode.getClass();
-        return modifierNode.minIntrinsicWidth(this, wrappedNode, height);
+        return this.modifierNode.minIntrinsicWidth(this, wrappedNode, height);
     }
 
     @Override
@@ -65,18 +63,16 @@ public final class ModifiedLayoutCoordinator extends CoordinatorBase {
 
     @Override
     public final int minIntrinsicHeight(int width) {
-        LayoutModifierElement modifierNode = this.modifierNode;
         CoordinatorBase wrappedNode = wrapped;
         wrappedNode.getClass();
-        return modifierNode.minIntrinsicHeight(this, wrappedNode, width);
+        return this.modifierNode.minIntrinsicHeight(this, wrappedNode, width);
     }
 
     @Override
     public final int maxIntrinsicWidth(int height) {
-        LayoutModifierElement modifierNode = this.modifierNode;
         CoordinatorBase wrappedNode = wrapped;
         wrappedNode.getClass();
-        return modifierNode.maxIntrinsicWidth(this, wrappedNode, height);
+        return this.modifierNode.maxIntrinsicWidth(this, wrappedNode, height);
     }
 
     @Override
@@ -84,20 +80,18 @@ public final class ModifiedLayoutCoordinator extends CoordinatorBase {
         // Constraints are recorded before the modifier measures, and onMeasured runs only after
         // the result is stored.
         setMeasurementConstraints(constraints);
-        LayoutModifierElement modifierNode = this.modifierNode;
         CoordinatorBase wrappedNode = wrapped;
         wrappedNode.getClass();
-        setMeasureResult(modifierNode.measure(this, wrappedNode, constraints));
+        setMeasureResult(this.modifierNode.measure(this, wrappedNode, constraints));
         onMeasured();
         return this;
     }
 
     @Override
     public final int maxIntrinsicHeight(int width) {
-        LayoutModifierElement modifierNode = this.modifierNode;
         CoordinatorBase wrappedNode = wrapped;
         wrappedNode.getClass();
-        return modifierNode.maxIntrinsicHeight(this, wrappedNode, width);
+        return this.modifierNode.maxIntrinsicHeight(this, wrappedNode, width);
     }
 
     @Override

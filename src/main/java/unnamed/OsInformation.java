@@ -6,7 +6,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OsInformation {
-    public static final Lazy SERIALIZER = LazyKt.lazy(OsInformation::new);
+    public static final Lazy LAZY_INSTANCE = LazyKt.lazy(OsInformation::new);
 
     @Override
     public final boolean equals(Object obj) {

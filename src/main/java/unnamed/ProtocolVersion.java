@@ -10,10 +10,10 @@ public final class ProtocolVersion {
      */
     public final boolean minor;
 
-    public ProtocolVersion(int i, int i2, String str) {
-        this.name = str;
-        this.major = (byte) i;
-        this.minor = i2 != 0;
+    public ProtocolVersion(int major, int minor, String name) {
+        this.name = name;
+        this.major = (byte) major;
+        this.minor = minor != 0;
     }
 
     public final boolean equals(Object obj) {
@@ -35,7 +35,7 @@ public final class ProtocolVersion {
     public final String toString() {
         StringBuilder sb = new StringBuilder(this.name);
         sb.append('/');
-        sb.append((int) this.major);
+        sb.append(this.major);
         sb.append('.');
         sb.append(this.minor ? 1 : 0);
         return sb.toString();

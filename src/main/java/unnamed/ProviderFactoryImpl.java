@@ -18,16 +18,13 @@ public final class ProviderFactoryImpl implements Function0 {
 
    @Override
    public final Object invoke() {
-      byte kind = this.kind;
-      ProviderModule module = this.module;
       // Every call builds a new value: a Provider for any nonzero kind, otherwise a value of type
       // Provider built from module.type.
       if (kind != 0) {
          return new Provider(module);
       } else {
          KClass type = Reflection.getOrCreateKotlinClass(Provider.class);
-         KTypeProjection.Companion defaultValue = KTypeProjection.Companion;
-         return KClassifiers.createType(type, CollectionsKt.listOf(defaultValue.invariant(Reflection.typeOf(module.type))), false, CollectionsKt.emptyList());
+         return KClassifiers.createType(type, CollectionsKt.listOf(KTypeProjection.Companion.invariant(Reflection.typeOf(module.type))), false, CollectionsKt.emptyList());
       }
    }
 }

@@ -30,7 +30,7 @@ public final class Rect {
 
    public final long getCenter() {
       // Packed like contains. Rect(0,0,10,20) gives the center (5,10).
-      return Long.valueOf((long)Float.floatToRawIntBits(this.left + (this.right - this.left) / (float)2) << 32 | (long)Float.floatToRawIntBits(this.top + (this.bottom - this.top) / (float)2) & 4294967295L).longValue();
+      return Long.valueOf((long)Float.floatToRawIntBits(this.left + (this.right - this.left) / 2) << 32 | (long)Float.floatToRawIntBits(this.top + (this.bottom - this.top) / 2) & 4294967295L).longValue();
    }
 
    public final long getSize() {

@@ -102,20 +102,20 @@ public final class RopeByteString extends ImmutableBytes {
 
     static {
         // Fibonacci numbers up to int overflow, closed by Integer.MAX_VALUE
-        ArrayList arrayList = new ArrayList();
+        ArrayList lengths = new ArrayList();
         // The entries run 1, 2, 3, 5, 8, and so on. The loop stops once the sum wraps to a
         // non-positive int, so every stored value is positive.
         int previous = 1;
         int next;
         for (int current = 1; current > 0; current = next) {
-            arrayList.add(Integer.valueOf(current));
+            lengths.add(Integer.valueOf(current));
             next = previous + current;
             previous = current;
         }
-        arrayList.add(Integer.MAX_VALUE);
-        FIBONACCI_LENGTHS = new int[arrayList.size()];
+        lengths.add(Integer.MAX_VALUE);
+        FIBONACCI_LENGTHS = new int[lengths.size()];
         for (int index = 0; index < FIBONACCI_LENGTHS.length; index++) {
-            FIBONACCI_LENGTHS[index] = ((Number) arrayList.get(index)).intValue();
+            FIBONACCI_LENGTHS[index] = ((Number) lengths.get(index)).intValue();
         }
     }
 
@@ -126,9 +126,8 @@ public final class RopeByteString extends ImmutableBytes {
 
     @Override
     public final boolean isBalanced() {
-        int treeDepth = this.depth;
         // Depth indexes the table. For example, depth 3 requires a length of at least 5.
-        return this.length >= FIBONACCI_LENGTHS[treeDepth];
+        return this.length >= FIBONACCI_LENGTHS[this.depth];
     }
 
     @Override

@@ -28,34 +28,33 @@ public final class RouteMatcher {
             Object next = iterator.next();
             RouteDefinition routeDefinition = (RouteDefinition) next;
             RouteKind kind = routeDefinition.kind;
-            Object object = routesByKind.get(kind);
-            if (object == null) {
-                object = new ArrayList();
-                routesByKind.put(kind, object);
+            Object kindRoutes = routesByKind.get(kind);
+            if (kindRoutes == null) {
+                kindRoutes = new ArrayList();
+                routesByKind.put(kind, kindRoutes);
             }
-            List list = (List) object;
+            List list = (List) kindRoutes;
             list.add(next);
         }
         this.routes = routesByKind;
     }
 
-    public final RouteMatch match(RouteKind kind, String s) {
+    public final RouteMatch match(RouteKind kind, String name) {
         List routesForKind;
         kind.getClass();
-        s.getClass();
+        name.getClass();
         routesForKind = (List) routes.get(kind);
         // A kind with no definitions gives null, the same result as no match.
         if(routesForKind != null) {
             Iterator iterator = routesForKind.iterator();
             while(iterator.hasNext()) {
                 RouteDefinition def = (RouteDefinition)iterator.next();
-                String prefix = def.prefix;
                 // When the prefix fits but no valid number follows it, the loop moves on to the
                 // next definition instead of failing.
-                boolean flag = StringsKt.startsWith(s, prefix, false);
-                if(flag == false) continue;
-                int i = def.prefix.length();
-                String idText = s.substring(i);
+                boolean hasPrefix = StringsKt.startsWith(name, def.prefix, false);
+                if(hasPrefix == false) continue;
+                int prefixLength = def.prefix.length();
+                String idText = name.substring(prefixLength);
                 Integer id = null;
                 // the text after the prefix has to be made of decimal digits only
                 if(idText.length() != 0) {
@@ -86,7 +85,7 @@ public final class RouteMatcher {
                   }
                 }
                 if(id != null) {
-                  int idNumber = (int)((Number)(id)).intValue();
+                  int idNumber = id.intValue();
                   // For instance, with prefix "x/" the string "x/42" matches with id 42, but "x/"
                   // or "x/4a" does not match.
                   return new RouteMatch(def, idNumber);

@@ -10,7 +10,6 @@ import com.google.android.gms.cloudmessaging.OneWayRequest;
 import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.GmsRpc;
 import com.google.firebase.messaging.ProxyNotificationInitializer;
 import com.google.firebase.messaging.ProxyNotificationPreferences;
 import com.google.firebase.messaging.ProxyRetentionSaver;
@@ -31,9 +30,8 @@ public final class ScheduledTokenTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        byte kind = this.kind;
         FirebaseMessaging firebaseMessaging = this.messaging;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 if (firebaseMessaging.autoInit.isEnabled() && firebaseMessaging.tokenNeedsRefresh(firebaseMessaging.getTokenWithoutTriggeringSync())) {
                     synchronized (firebaseMessaging) {
@@ -50,14 +48,13 @@ public final class ScheduledTokenTask implements Runnable {
             default:
                 Context context = firebaseMessaging.context;
                 ProxyNotificationInitializer.initialize(context);
-                GmsRpc messagingStore = firebaseMessaging.gmsRpc;
                 boolean proxyRetention = firebaseMessaging.shouldRetainProxyNotifications();
                 // Below API 29 the stored flag is neither read nor sent.
                 if (Build.VERSION.SDK_INT >= 29) {
                     SharedPreferences sharedPreferences = ProxyNotificationPreferences.getPreference(context);
                     // Send the retention flag only when it differs from the stored one.
                     if (!sharedPreferences.contains("proxy_retention") || sharedPreferences.getBoolean("proxy_retention", false) != proxyRetention) {
-                        Rpc proxyTransport = (Rpc) messagingStore.rpc;
+                        Rpc proxyTransport = firebaseMessaging.gmsRpc.rpc;
                         Task task;
                         // Below 241100000 the task fails with SERVICE_NOT_AVAILABLE instead of
                         // sending the bundle.

@@ -6,10 +6,10 @@ public final class ScopeConflictCollector extends ScopeVisitor {
     public final ArrayList scopes;
     public final ScopeOwner owner;
 
-    public ScopeConflictCollector(ArrayList arrayList, ScopeOwner scopeOwner) {
+    public ScopeConflictCollector(ArrayList scopes, ScopeOwner owner) {
         super((byte) 2);
-        this.scopes = arrayList;
-        this.owner = scopeOwner;
+        this.scopes = scopes;
+        this.owner = owner;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class ScopeConflictCollector extends ScopeVisitor {
     }
 
     @Override
-    public final void onConflict(ScopeKey scopeKey, ScopeKey scopeKey2) {
-        throw new IllegalStateException(("Conflict in scope of " + this.owner.name + ": " + scopeKey + " vs " + scopeKey2).toString());
+    public final void onConflict(ScopeKey first, ScopeKey second) {
+        throw new IllegalStateException(("Conflict in scope of " + this.owner.name + ": " + first + " vs " + second).toString());
     }
 }

@@ -14,26 +14,25 @@ public final class ShortArrayAdapter extends PrimitiveArrayCodec {
     public static final ShortArrayAdapter INSTANCE = new ShortArrayAdapter(BuiltinSerializersKt.serializer(UShort.Companion));
 
     @Override
-    public final int size(Object o) {
-        return ((ShortArrayValue) o).storage.length;
+    public final int size(Object array) {
+        return ((ShortArrayValue) array).storage.length;
     }
 
     @Override
     public final void readElement(CompositeDecoder decoder, int index, Object builder) {
         ShortArrayBuilder shortBuilder = (ShortArrayBuilder) builder;
-        short v = decoder.decodeInlineElement(descriptor, index).decodeShort();
+        short value = decoder.decodeInlineElement(descriptor, index).decodeShort();
         // Grow the buffer first so buffer[position] is in range, then take the slot by advancing
         // position by one.
         ArrayBuilders.ensureCapacityDefault(shortBuilder);
-        short[] buffer = shortBuilder.buffer;
         int position = shortBuilder.position;
         shortBuilder.position = position + 1;
-        buffer[position] = v;
+        shortBuilder.buffer[position] = value;
     }
 
     @Override
-    public final Object toBuilder(Object o) {
-        short[] content = ((ShortArrayValue) o).storage;
+    public final Object toBuilder(Object array) {
+        short[] content = ((ShortArrayValue) array).storage;
         ShortArrayBuilder shortBuilder = new ShortArrayBuilder();
         shortBuilder.buffer = content;
         // Position starts at the full length, so elements read later are appended after the
@@ -50,8 +49,8 @@ public final class ShortArrayAdapter extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void writeArray(CompositeEncoder encoder, Object o, int size) {
-        short[] content = ((ShortArrayValue) o).storage;
+    public final void writeArray(CompositeEncoder encoder, Object array, int size) {
+        short[] content = ((ShortArrayValue) array).storage;
         // size must not exceed the stored array's length, or the indexing throws
         // ArrayIndexOutOfBoundsException.
         for (int index = 0; index < size; index++) {

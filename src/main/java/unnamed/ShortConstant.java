@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ShortConstant extends NumericConstant {
-    public ShortConstant(short s) {
-        super(s);
+    public ShortConstant(short value) {
+        super(value);
     }
 
     @Override

@@ -11,11 +11,11 @@ extends com.google.android.gms.common.internal.GmsClient {
     public final Bundle extras;
     public final Integer sessionId;
 
-    public SignInServiceClient(Context context, Looper looper, MessagingStore messagingStore, Bundle bundle, ConnectionListener connectionListener, ConnectionFailureListener failureListener) {
+    public SignInServiceClient(Context context, Looper looper, MessagingStore messagingStore, Bundle extras, ConnectionListener connectionListener, ConnectionFailureListener failureListener) {
         super(context, looper, 44, messagingStore, connectionListener, failureListener);
         this.signInRequired = true;
         this.settings = messagingStore;
-        this.extras = bundle;
+        this.extras = extras;
         // The cast throws ClassCastException if the stored sessionId is not an Integer.
         this.sessionId = (Integer) messagingStore.sessionId;
     }

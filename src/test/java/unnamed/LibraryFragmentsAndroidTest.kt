@@ -64,7 +64,7 @@ class LibraryFragmentsAndroidTest {
     @Test
     fun osInformationNamesAndroidRelease() {
         assertEquals("OSInformation(name=Android, version=${Build.VERSION.RELEASE})", OsInformation().toString())
-        assertEquals(OsInformation(), OsInformation.SERIALIZER.value)
+        assertEquals(OsInformation(), OsInformation.LAZY_INSTANCE.value)
     }
 
     @Test
