@@ -27,13 +27,11 @@ public abstract class ColorTokens {
      * match wins, so if two roles share one color value the earlier check decides.
      */
     public static final long resolveColor(ColorScheme scheme, long color) {
-        long primary = scheme.primary;
         long onTertiaryFixed = scheme.onTertiaryFixed;
         long onSecondaryFixed = scheme.onSecondaryFixed;
         long onPrimaryFixed = scheme.onPrimaryFixed;
         long onSurface = scheme.onSurface;
-        int stability = AnimationSpec.STABILITY;
-        if (AnimationSpec.sameColor(color, primary)) {
+        if (AnimationSpec.sameColor(color, scheme.primary)) {
             return scheme.onPrimary;
         }
         if (AnimationSpec.sameColor(color, scheme.secondary)) {
@@ -92,13 +90,14 @@ public abstract class ColorTokens {
         // The group opened here is closed unconditionally below, so both consume calls stay inside
         // it.
         composer.startReplaceGroup(89374938);
-        long resolveColor = resolveColor((ColorScheme) composer.consume(colorLocal), color);
-        // A result equal to 16 is replaced by the ambient content color from contentColorLocal.
-        if (resolveColor == 16) {
-            resolveColor = ((AnimationSpec) composer.consume(contentColorLocal)).value;
+        long resolved = resolveColor((ColorScheme) composer.consume(colorLocal), color);
+        // A result equal to AnimationSpec.UNSPECIFIED is replaced by the ambient content color from
+        // contentColorLocal.
+        if (resolved == AnimationSpec.UNSPECIFIED) {
+            resolved = ((AnimationSpec) composer.consume(contentColorLocal)).value;
         }
         composer.endGroup(false);
-        return resolveColor;
+        return resolved;
     }
 
     /**

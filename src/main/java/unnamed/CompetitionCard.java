@@ -19,14 +19,14 @@ public final class CompetitionCard implements Function3 {
     public final byte variant;
     public final Challenge competition;
     public final boolean isFinal;
-    public final Double dailyCap;
+    public final Double totalCap;
     public final MutableState now;
 
-    public CompetitionCard(Challenge competition, boolean isFinal, Double dailyCap, MutableState now, byte variant) {
+    public CompetitionCard(Challenge competition, boolean isFinal, Double totalCap, MutableState now, byte variant) {
         this.variant = variant;
         this.competition = competition;
         this.isFinal = isFinal;
-        this.dailyCap = dailyCap;
+        this.totalCap = totalCap;
         this.now = now;
     }
 
@@ -44,10 +44,10 @@ public final class CompetitionCard implements Function3 {
                 // 0 is clear; in that case the whole card is skipped.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // The inner content is a new instance with variant 1 that carries the same
-                    // competition, isFinal, dailyCap and now values.
+                    // competition, isFinal, totalCap and now values.
                     Cards.card(Modifiers.fillMaxWidth(modifier, 1.0F), null, null, null,
                             ComposableBlock.rememberComposableLambda(-330840176,
-                                    new CompetitionCard(this.competition, this.isFinal, this.dailyCap, this.now, (byte) 1),
+                                    new CompetitionCard(this.competition, this.isFinal, this.totalCap, this.now, (byte) 1),
                                     composer),
                             composer, 196614);
                 } else {
@@ -160,9 +160,8 @@ public final class CompetitionCard implements Function3 {
                             composer, 1572864, 262078);
 
                     // Remaining time
-                    boolean isFinal = this.isFinal;
                     String status;
-                    if (isFinal) {
+                    if (this.isFinal) {
                         status = "Final Results";
                     } else {
                         Instant current = (Instant) this.now.getValue();
@@ -206,7 +205,7 @@ public final class CompetitionCard implements Function3 {
                     if (Intrinsics.areEqual(competition.scoringMode, "daily_cap") && dailyLimit != null) {
                         composer.startReplaceGroup(255368981);
                         String perDay = ComposeUtils.formatMetric(dailyLimit, metric);
-                        Number cap = this.dailyCap;
+                        Number cap = this.totalCap;
                         String max;
                         // A null cap, or a cap that formats to null, is shown as an em dash.
                         if (cap == null || (max = ComposeUtils.formatMetric(cap.doubleValue(), metric)) == null) {

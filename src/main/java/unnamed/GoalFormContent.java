@@ -299,7 +299,7 @@ public final class GoalFormContent implements Function3 {
                             NodeUpdater.setCompositeKeyHash(scoringKeyHash, composer, setKeyHash, composer);
                             NodeUpdater.set(setModifier, composer, scoringModifier);
                             composer.startReplaceGroup(904698054);
-                            for (ChallengeType type : (Iterable<ChallengeType>) ChallengeType.ENTRIES) {
+                            for (ChallengeType type : ChallengeType.ENTRIES) {
                                 boolean selected = (ChallengeType) typeState.getValue() == type;
                                 // As with the durations, the click lambda is keyed by ordinal at
                                 // its slot and rebuilt when the entry at that position differs.

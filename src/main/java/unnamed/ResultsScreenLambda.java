@@ -43,13 +43,13 @@ public final class ResultsScreenLambda implements Function3 {
     public final Object first;
     public final Object second;
 
-    public ResultsScreenLambda(Object first, Object second, byte b) {
-        this.caseIndex = b;
+    public ResultsScreenLambda(Object second, Object first, byte caseIndex) {
+        this.caseIndex = caseIndex;
         // The first constructor argument is stored in second and the second in first. Every case
         // body reads the fields with that swap, so callers pass values in the reverse of the field
         // names.
-        this.second = first;
-        this.first = second;
+        this.second = second;
+        this.first = first;
     }
 
     public ResultsScreenLambda(Function0 actionCallback, Function1 challengeCallback) {
@@ -151,9 +151,9 @@ public final class ResultsScreenLambda implements Function3 {
                         // opened.
                         composer.endGroup(true);
                         composer.endGroup(false);
-                    } else if (items.size() <= 1 && !((CompetitionEntry) CollectionsKt.first((List) items)).isTie) {
+                    } else if (items.size() <= 1 && !((CompetitionEntry) CollectionsKt.first(items)).isTie) {
                         composer.startReplaceGroup(1232839877);
-                        CompetitionEntry winner = (CompetitionEntry) CollectionsKt.first((List) items);
+                        CompetitionEntry winner = (CompetitionEntry) CollectionsKt.first(items);
                         ChallengeItem profile = winner.profile;
                         ComposeUtils.ProfileAvatar(profile.avatarUrl, profile.displayName, composer, 0);
                         WeightModifier weight = new WeightModifier(1.0F, true);
@@ -173,8 +173,7 @@ public final class ResultsScreenLambda implements Function3 {
                         NodeUpdater.set(setModifier, composer, columnModifier);
                         TextComponents.text(winner.profile.displayName + " won", null, 0L, 0L, FontWeight.BOLD, 0L, 0L, 0, false, 0, 0, null,
                                 composer, 1572864, 262078);
-                        String metric = challenge.metric;
-                        TextComponents.text(ComposeUtils.formatMetric(winner.finalScore, metric) + " \u2022 Final", null, 0L, 0L, null,
+                        TextComponents.text(ComposeUtils.formatMetric(winner.finalScore, challenge.metric) + " \u2022 Final", null, 0L, 0L, null,
                                 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                         composer.endGroup(true);
                         // The icon is drawn after the column node closes, so it sits beside the
@@ -220,10 +219,10 @@ public final class ResultsScreenLambda implements Function3 {
                 return unit;
             }
             case 2: {
-                // The primary action comes from the second field and the secondary from the first.
-                // The buttons are laid out in that order within the row.
-                Function0 primaryAction = (Function0) second;
-                Function0 secondaryAction = (Function0) first;
+                // The back action comes from the second field and the refresh action from the
+                // first. The buttons are laid out in that order within the row.
+                Function0 backAction = (Function0) second;
+                Function0 refreshAction = (Function0) first;
                 LazyItemScope scope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
@@ -249,9 +248,9 @@ public final class ResultsScreenLambda implements Function3 {
                     NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyHashValue);
                     NodeUpdater.syncKeyHash(composer);
                     NodeUpdater.set(NodeSetters.setModifier, composer, rowModifier);
-                    Buttons.outlinedButton(primaryAction, null, false, null, null, null, null, ScreenLabels.back, composer,
+                    Buttons.outlinedButton(backAction, null, false, null, null, null, null, ScreenLabels.back, composer,
                             805306368, 510);
-                    Buttons.outlinedButton(secondaryAction, null, false, null, null, null, null, ScreenLabels.refresh, composer,
+                    Buttons.outlinedButton(refreshAction, null, false, null, null, null, null, ScreenLabels.refresh, composer,
                             805306368, 510);
                     composer.endGroup(true);
                 } else {
@@ -730,8 +729,7 @@ public final class ResultsScreenLambda implements Function3 {
                     AngleMath value = (AngleMath) state.getValue();
                     long packed = value.packedValue;
                     AnimationSpecs spec = AnimationSpecs.defaultSpec;
-                    long threshold = AngleMath.VISIBILITY_THRESHOLD;
-                    AngleMath thresholdValue = new AngleMath(threshold);
+                    AngleMath thresholdValue = new AngleMath(AngleMath.VISIBILITY_THRESHOLD);
                     animatableSlot = new Animatable(value, spec, thresholdValue, 8);
                     composer.updateRememberedValue(animatableSlot);
                 }
@@ -773,7 +771,7 @@ public final class ResultsScreenLambda implements Function3 {
                 int styleValue = style != null ? style.value : i;
                 Fonts.Synthesis synthesis = span.fontSynthesis;
                 int synthesisValue = synthesis != null ? synthesis.value : 65535;
-                Fonts.Result result = ((Fonts.Resolver) fontCache.resolver).resolve(fontFamily, resolvedWeight, styleValue,
+                Fonts.Result result = fontCache.resolver.resolve(fontFamily, resolvedWeight, styleValue,
                         synthesisValue);
                 Typeface typeface;
                 if (!(result instanceof Fonts.Result.Immutable)) {

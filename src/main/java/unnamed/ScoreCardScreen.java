@@ -22,20 +22,20 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ScoreCardScreen implements Function3 {
     public final Challenge challenge;
-    public final boolean loading;
+    public final boolean isParticipant;
     public final CoroutineScope scope;
     public final String currentUserId;
-    public final ChallengeRepository callbacks;
+    public final ChallengeRepository repository;
     public final MutableState rounds;
     public final MutableState roundsLoaded;
-    public final boolean isOwner;
+    public final boolean isAccepted;
     public final MyRoundData myRound;
     public final ZoneId zone;
     public final Context context;
     public final ArrayList competitors;
     public final Function0 onSave;
-    public final MutableState verifierState;
-    public final MutableState reviewState;
+    public final MutableState reviewedRound;
+    public final MutableState reviewNote;
     public final MutableState isSubmitting;
     public final MutableState errorMessage;
     public final MutableState isEditing;
@@ -45,22 +45,22 @@ public final class ScoreCardScreen implements Function3 {
     public final MutableState verifierId;
     public final MutableState editingRound;
 
-    public ScoreCardScreen(Challenge challenge, boolean loading, CoroutineScope scope, String currentUserId, ChallengeRepository callbacks, MutableState rounds, MutableState roundsLoaded, boolean isOwner, MyRoundData myRound, ZoneId zone, Context context, ArrayList competitors, Function0 onSave, MutableState verifierState, MutableState reviewState, MutableState isSubmitting, MutableState errorMessage, MutableState isEditing, MutableState strokesText, MutableState playedAt, MutableState notesText, MutableState verifierId, MutableState editingRound) {
+    public ScoreCardScreen(Challenge challenge, boolean isParticipant, CoroutineScope scope, String currentUserId, ChallengeRepository repository, MutableState rounds, MutableState roundsLoaded, boolean isAccepted, MyRoundData myRound, ZoneId zone, Context context, ArrayList competitors, Function0 onSave, MutableState reviewedRound, MutableState reviewNote, MutableState isSubmitting, MutableState errorMessage, MutableState isEditing, MutableState strokesText, MutableState playedAt, MutableState notesText, MutableState verifierId, MutableState editingRound) {
         this.challenge = challenge;
-        this.loading = loading;
+        this.isParticipant = isParticipant;
         this.scope = scope;
         this.currentUserId = currentUserId;
-        this.callbacks = callbacks;
+        this.repository = repository;
         this.rounds = rounds;
         this.roundsLoaded = roundsLoaded;
-        this.isOwner = isOwner;
+        this.isAccepted = isAccepted;
         this.myRound = myRound;
         this.zone = zone;
         this.context = context;
         this.competitors = competitors;
         this.onSave = onSave;
-        this.verifierState = verifierState;
-        this.reviewState = reviewState;
+        this.reviewedRound = reviewedRound;
+        this.reviewNote = reviewNote;
         this.isSubmitting = isSubmitting;
         this.errorMessage = errorMessage;
         this.isEditing = isEditing;
@@ -72,10 +72,10 @@ public final class ScoreCardScreen implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope columnScope = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int changed = (Integer) obj3;
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        ColumnScope columnScope = (ColumnScope) receiver;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         columnScope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -121,8 +121,8 @@ public final class ScoreCardScreen implements Function3 {
                 TextComponents.text(StringFormat.concat("Submit and verify by ", Instant.parse(verifyBy).atZone(zoneId).format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a")), "."), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
                 composer.endGroup(false);
             }
-            boolean loading = this.loading;
-            if (loading) {
+            boolean isParticipant = this.isParticipant;
+            if (isParticipant) {
                 composer.startReplaceGroup(1445125735);
                 MutableState roundsLoaded = this.roundsLoaded;
                 if (!(Boolean) roundsLoaded.getValue()) {
@@ -135,7 +135,7 @@ public final class ScoreCardScreen implements Function3 {
                 composer.startReplaceGroup(-91932226);
                 MutableState rounds = this.rounds;
                 String currentUserId = this.currentUserId;
-                boolean isOwner = this.isOwner;
+                boolean isAccepted = this.isAccepted;
                 MutableState isSubmitting = this.isSubmitting;
                 EmptyState empty = EmptyState.EMPTY;
                 for (MyRoundData round : (List<MyRoundData>) rounds.getValue()) {
@@ -155,8 +155,8 @@ public final class ScoreCardScreen implements Function3 {
                         statusLabel = status;
                     }
                     TextComponents.text(StringFormat.concat(statusLabel, " · Verifier: ", FormStateKt.displayName(challenge, roundVerifierId)), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
-                    String format = Instant.parse(round.playedAt).atZone(zoneId).format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a"));
-                    TextComponents.text(format, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
+                    String playedAtText = Instant.parse(round.playedAt).atZone(zoneId).format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a"));
+                    TextComponents.text(playedAtText, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
                     if (round.notes != null && !StringsKt.isBlank(round.notes)) {
                         composer.startReplaceGroup(2007016664);
                         TextComponents.text(round.notes, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 131070);
@@ -171,12 +171,12 @@ public final class ScoreCardScreen implements Function3 {
                         composer.startReplaceGroup(2088166983);
                     }
                     composer.endGroup(false);
-                    if (Intrinsics.areEqual(roundVerifierId, currentUserId) && status.equals("pending") && isOwner) {
+                    if (Intrinsics.areEqual(roundVerifierId, currentUserId) && status.equals("pending") && isAccepted) {
                         composer.startReplaceGroup(2088260696);
                         boolean roundChanged = composer.changed(round);
                         Object verifyAction = composer.rememberedValue();
                         if (roundChanged || verifyAction == empty) {
-                            verifyAction = new RoundAction(round, this.verifierState, this.reviewState, (byte) 5);
+                            verifyAction = new RoundAction(round, this.reviewedRound, this.reviewNote, (byte) 5);
                             composer.updateRememberedValue(verifyAction);
                         }
                         Buttons.button((Function0) verifyAction, null, !FormStateKt.isSubmitting(isSubmitting), null, null, null, null, null, ScoreCardLabels.verifyLabel, composer, 805306368, 506);
@@ -205,17 +205,17 @@ public final class ScoreCardScreen implements Function3 {
                     composer.endGroup(false);
                 }
                 CoroutineScope scope = this.scope;
-                boolean refreshChanged = composer.changedInstance(scope) | composer.changed(loading) | composer.changed(currentUserId);
-                ChallengeRepository callbacks = this.callbacks;
-                boolean refreshInputsChanged = refreshChanged | composer.changedInstance(callbacks) | composer.changedInstance(challenge) | composer.changed(rounds) | composer.changed(roundsLoaded);
+                boolean refreshChanged = composer.changedInstance(scope) | composer.changed(isParticipant) | composer.changed(currentUserId);
+                ChallengeRepository repository = this.repository;
+                boolean refreshInputsChanged = refreshChanged | composer.changedInstance(repository) | composer.changedInstance(challenge) | composer.changed(rounds) | composer.changed(roundsLoaded);
                 Object refreshAction = composer.rememberedValue();
                 if (refreshInputsChanged || refreshAction == empty) {
-                    ScoreCardEffect scoreCardEffect = new ScoreCardEffect(scope, loading, currentUserId, callbacks, challenge, rounds, roundsLoaded, errorMessage);
+                    ScoreCardEffect scoreCardEffect = new ScoreCardEffect(scope, isParticipant, currentUserId, repository, challenge, rounds, roundsLoaded, errorMessage);
                     composer.updateRememberedValue(scoreCardEffect);
                     refreshAction = scoreCardEffect;
                 }
                 Buttons.outlinedButton((Function0) refreshAction, null, !FormStateKt.isSubmitting(isSubmitting), null, null, null, null, ScoreCardLabels.refreshLabel, composer, 805306368, 506);
-                if (isOwner && (Boolean) roundsLoaded.getValue()) {
+                if (isAccepted && (Boolean) roundsLoaded.getValue()) {
                     composer.startReplaceGroup(1446382289);
                     Dividers.horizontalDivider(null, 0.0f, 0L, composer, 0);
                     TextComponents.text("Your score", null, 0L, 0L, FontWeight.BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 262078);
@@ -314,12 +314,12 @@ public final class ScoreCardScreen implements Function3 {
                         }
                         composer.endGroup(false);
                         boolean submitEnabled = canSubmit && !(Boolean) isSubmitting.getValue();
-                        boolean submitChanged = composer.changed(currentUserId) | composer.changed(strokes) | composer.changedInstance(scope) | composer.changedInstance(callbacks) | composer.changedInstance(challenge) | composer.changedInstance(instant);
+                        boolean submitChanged = composer.changed(currentUserId) | composer.changed(strokes) | composer.changedInstance(scope) | composer.changedInstance(repository) | composer.changedInstance(challenge) | composer.changedInstance(instant);
                         Function0 onSave = this.onSave;
-                        boolean submitInputsChanged = submitChanged | composer.changed(onSave) | composer.changed(loading) | composer.changed(rounds) | composer.changed(roundsLoaded);
+                        boolean submitInputsChanged = submitChanged | composer.changed(onSave) | composer.changed(isParticipant) | composer.changed(rounds) | composer.changed(roundsLoaded);
                         Object submitAction = composer.rememberedValue();
                         if (submitInputsChanged || submitAction == empty) {
-                            SubmitCallback submitCallback = new SubmitCallback(currentUserId, strokes, scope, verifierId, isSubmitting, errorMessage, isEditing, editingRound, callbacks, challenge, instant, onSave, notesText, loading, rounds, roundsLoaded);
+                            SubmitCallback submitCallback = new SubmitCallback(currentUserId, strokes, scope, verifierId, isSubmitting, errorMessage, isEditing, editingRound, repository, challenge, instant, onSave, notesText, isParticipant, rounds, roundsLoaded);
                             composer.updateRememberedValue(submitCallback);
                             submitAction = submitCallback;
                         }
