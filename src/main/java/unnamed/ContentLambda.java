@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Each instance serves one of the fixed behaviours in B, picked once by the kind given to the
+ * Each instance serves one of the fixed behaviours in invoke, picked once by the kind given to the
  * constructor.
  */
 public final class ContentLambda implements Function2 {
@@ -14,7 +14,7 @@ public final class ContentLambda implements Function2 {
 
     /**
      * Any byte is accepted; values outside 0 to 28, negative ones included, all fall to the
-     * default branch of B.
+     * default branch of invoke.
      */
     public ContentLambda(byte kind) {
         this.kind = kind;
@@ -22,9 +22,8 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 CharSequence sequence = (CharSequence)first;
                 int index = (Integer)second;
@@ -54,7 +53,7 @@ public final class ContentLambda implements Function2 {
             }
             case 4: {
                 String text = (String)first;
-                Object label = (Object)second;
+                Object label = second;
                 text.getClass();
                 label.getClass();
                 // No separator before the first label, so "" with label B gives "B" and "A" with
@@ -64,7 +63,7 @@ public final class ContentLambda implements Function2 {
             }
             case 5: {
                 StringBuilder builder = (StringBuilder)first;
-                Object item = (Object)second;
+                Object item = second;
                 // A separator is added only once the builder holds more than one character, so a
                 // builder holding just "[" gets no comma before its first item, while "[a" gets ",
                 // ".
@@ -82,7 +81,7 @@ public final class ContentLambda implements Function2 {
                 // only when the low two bits are exactly 2. For example, 2 gives (0, false), 3
                 // gives (1, true) and 0 gives (0, true).
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  // When the check fails nothing is drawn; only R is called.
+                  // When the check fails nothing is drawn; only skipToGroupEnd is called.
                   composer.skipToGroupEnd();
                 }
                 return unit;
@@ -98,8 +97,8 @@ public final class ContentLambda implements Function2 {
             case 8: {
                 Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                // Same flag split as in case 6. The label is drawn only when O returns true, and
-                // otherwise R is called instead.
+                // Same flag split as in case 6. The label is drawn only when shouldExecute returns true, and
+                // otherwise skipToGroupEnd is called instead.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   TextComponents.text("Search name or @username", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
@@ -297,19 +296,9 @@ public final class ContentLambda implements Function2 {
                   ImageVector icon = IconCache.filledPeople;
                   // the vector is built once and then kept in the cache
                   if(icon == null) {
-                    String iconName = "Filled.People";
                     // Width, height and viewport are all 24, so path coordinates map one to one
                     // onto the icon size.
-                    float width = (float)((Number)(24f)).floatValue();
-                    float height = (float)((Number)(24f)).floatValue();
-                    float viewportWidth = (float)((Number)(24f)).floatValue();
-                    float viewportHeight = (float)((Number)(24f)).floatValue();
-                    long tint = 0L;
-                    int mode = 0;
-                    int mask = 96;
-                    boolean mirrored = false;
-                    ImageVectorBuilder builder = new ImageVectorBuilder(iconName, width, height, viewportWidth, viewportHeight, tint, mode, mirrored, mask);
-                    int defaultValue = PathFillType.NON_ZERO;
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.People", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
                     SolidBrush brush = new SolidBrush(AnimationSpec.BLACK);
                     PathBuilder pathBuilder = new PathBuilder();
                     pathBuilder.moveTo(16f, 11f);

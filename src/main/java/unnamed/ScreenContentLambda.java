@@ -46,7 +46,6 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        byte variant = this.variant;
         Modifier modifierCompanion = ModifierCompanion.INSTANCE;
         EmptyState empty = EmptyState.EMPTY;
         boolean falseValue = false;
@@ -58,7 +57,7 @@ implements Function2 {
         Object captured2 = this.capturedVar2;
         // Every variant outside 0 to 4 lands in default, which casts slot 2 to ChallengeRepository;
         // a wrong byte paired with other captures fails with ClassCastException.
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 {
                     CoroutineScope session = (CoroutineScope) captured1;
@@ -99,8 +98,7 @@ implements Function2 {
                         }
                         NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
                         NodeUpdater.set(NodeSetters.setLocalMap, composer, locals);
-                        Integer keyValue = compositeKey;
-                        NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyValue);
+                        NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, compositeKey);
                         NodeUpdater.syncKeyHash(composer);
                         NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                         String playerName = FormStateKt.displayName(challenge, round.playerId);
@@ -226,8 +224,7 @@ implements Function2 {
                         }
                         NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
                         NodeUpdater.set(NodeSetters.setLocalMap, composer, locals);
-                        Integer keyValue = compositeKey;
-                        NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyValue);
+                        NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, compositeKey);
                         NodeUpdater.syncKeyHash(composer);
                         NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                         // The content is emitted before the overlay, so the overlay comes after it
@@ -288,8 +285,7 @@ implements Function2 {
                         }
                         NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
                         NodeUpdater.set(NodeSetters.setLocalMap, composer, locals);
-                        Integer keyValue = compositeKey;
-                        NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyValue);
+                        NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, compositeKey);
                         NodeUpdater.syncKeyHash(composer);
                         NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                         // The progress indicator is emitted only while loadingState is true.
@@ -382,12 +378,12 @@ implements Function2 {
      * The caller supplies the variant. Cases 1, 2 and 4 all read slot 5 as a MutableState, and the four
      * objects must arrive in the order that case casts them.
      */
-    public ScreenContentLambda(Object object, Object object2, Object object3, Object object4, MutableState state, byte by) {
-        this.variant = by;
-        this.capturedVar1 = object;
-        this.capturedVar2 = object2;
-        this.capturedVar3 = object3;
-        this.capturedVar4 = object4;
-        this.capturedVar5 = state;
+    public ScreenContentLambda(Object slot1, Object slot2, Object slot3, Object slot4, MutableState slot5, byte variant) {
+        this.variant = variant;
+        this.capturedVar1 = slot1;
+        this.capturedVar2 = slot2;
+        this.capturedVar3 = slot3;
+        this.capturedVar4 = slot4;
+        this.capturedVar5 = slot5;
     }
 }

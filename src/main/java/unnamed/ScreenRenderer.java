@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
 
 /**
- * z's behaviour is fixed by kind at construction. Each case casts the three arguments to its own
+ * A ScreenRenderer's behaviour is fixed by kind at construction. Each case casts the three arguments to its own
  * types, so a kind that does not match the arguments passed throws ClassCastException.
  */
 public final class ScreenRenderer implements Function3 {
@@ -19,13 +19,12 @@ public final class ScreenRenderer implements Function3 {
 
    @Override
    public final Object invoke(Object first, Object second, Object third) {
-      byte kind = this.kind;
       Map lines = MapsKt.emptyMap();
       Modifier baseModifier = ModifierCompanion.INSTANCE;
       Unit unit = Unit.INSTANCE;
       // Kinds 0-2 measure and place and return the scope's result. All other kinds emit content
       // and return Unit.
-      switch (kind) {
+      switch (this.kind) {
          case 0: {
             MeasureScope scope = (MeasureScope)first;
             Measurable measurable = (Measurable)second;
@@ -33,9 +32,8 @@ public final class ScreenRenderer implements Function3 {
             // roundToPx turns 10.0F into whole pixels. One inset is applied on each side, so totalInset is
             // twice that.
             int inset = scope.roundToPx(10.0F);
-            long value = constraints.value;
             int totalInset = inset * 2;
-            LayoutItem placeable = measurable.measure(Constraints.offset(value, totalInset, 0));
+            LayoutItem placeable = measurable.measure(Constraints.offset(constraints.value, totalInset, 0));
             int height = placeable.height;
             // The reported width is the measured width minus both insets. For example, inset 25
             // gives totalInset 50, so a 300-wide placeable reports 250. The height passes through.
@@ -47,11 +45,10 @@ public final class ScreenRenderer implements Function3 {
             Measurable measurable = (Measurable)second;
             Constraints constraints = (Constraints)third;
             int inset = scope.roundToPx(10.0F);
-            long value = constraints.value;
             int totalInset = inset * 2;
             // This mirrors kind 0 on the vertical axis: 0 and totalInset swap places in Constraints.offset, and
             // PlaceLambda is built with 0 instead of 1.
-            LayoutItem placeable = measurable.measure(Constraints.offset(value, 0, totalInset));
+            LayoutItem placeable = measurable.measure(Constraints.offset(constraints.value, 0, totalInset));
             // For example, inset 25 and a 120-tall placeable report a height of 70. The width is
             // unchanged.
             int height = placeable.height - totalInset;
@@ -154,8 +151,7 @@ public final class ScreenRenderer implements Function3 {
                // the modifier.
                NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
                NodeUpdater.set(NodeSetters.setLocalMap, composer, localMap);
-               Integer boxedHash = hashCode;
-               NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, boxedHash);
+               NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, hashCode);
                NodeUpdater.syncKeyHash(composer);
                NodeUpdater.set(NodeSetters.setModifier, composer, modifier);
                TextComponents.text("600 or Bust", null, 0L, 0L, FontWeight.BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 262078);

@@ -9,83 +9,80 @@ import kotlin.jvm.functions.Function2;
 
 public final class SuspendBlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
-    public final byte arity;
+    public final byte kind;
     public final Function1 block;
 
-    public SuspendBlockLambda(Continuation continuation, Function1 challengeCallback, byte b2) {
+    public SuspendBlockLambda(Continuation continuation, Function1 block, byte kind) {
         super(2, continuation);
-        this.arity = b2;
-        this.block = challengeCallback;
+        this.kind = kind;
+        this.block = block;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        byte i = this.arity;
+    public final Object invoke(Object argument, Object completion) {
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
-                ScoreResult scoreResult = (ScoreResult) obj;
-                return ((SuspendBlockLambda) create(scoreResult, (Continuation) obj2)).invokeSuspend(unit);
+                ScoreResult scoreResult = (ScoreResult) argument;
+                return ((SuspendBlockLambda) create(scoreResult, (Continuation) completion)).invokeSuspend(unit);
             }
             case 1: {
-                ScoreResult scoreResult = (ScoreResult) obj;
-                return ((SuspendBlockLambda) create(scoreResult, (Continuation) obj2)).invokeSuspend(unit);
+                ScoreResult scoreResult = (ScoreResult) argument;
+                return ((SuspendBlockLambda) create(scoreResult, (Continuation) completion)).invokeSuspend(unit);
             }
             default: {
-                RoundSummary roundSummary = (RoundSummary) obj;
-                ((SuspendBlockLambda) create(roundSummary, (Continuation) obj2)).invokeSuspend(unit);
+                RoundSummary roundSummary = (RoundSummary) argument;
+                ((SuspendBlockLambda) create(roundSummary, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        byte i = this.arity;
-        Function1 challengeCallback = this.block;
-        switch (i) {
+    public final Continuation create(Object argument, Continuation continuation) {
+        Function1 block = this.block;
+        switch (this.kind) {
             case 0: {
-                SuspendBlockLambda lambda = new SuspendBlockLambda(continuation, challengeCallback, (byte) 0);
-                lambda.argument = obj;
+                SuspendBlockLambda lambda = new SuspendBlockLambda(continuation, block, (byte) 0);
+                lambda.argument = argument;
                 return lambda;
             }
             case 1: {
-                SuspendBlockLambda lambda = new SuspendBlockLambda(continuation, challengeCallback, (byte) 1);
-                lambda.argument = obj;
+                SuspendBlockLambda lambda = new SuspendBlockLambda(continuation, block, (byte) 1);
+                lambda.argument = argument;
                 return lambda;
             }
             default: {
-                SuspendBlockLambda lambda = new SuspendBlockLambda(challengeCallback, continuation);
-                lambda.argument = obj;
+                SuspendBlockLambda lambda = new SuspendBlockLambda(block, continuation);
+                lambda.argument = argument;
                 return lambda;
             }
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        byte i = this.arity;
-        Function1 challengeCallback = this.block;
-        switch (i) {
+    public final Object invokeSuspend(Object result) {
+        Function1 block = this.block;
+        switch (this.kind) {
             case 0: {
-                ResultKt.throwOnFailure(obj);
-                ScoreResult result = (ScoreResult) this.argument;
-                return challengeCallback.invoke(((ScoreResult) result).value());
+                ResultKt.throwOnFailure(result);
+                ScoreResult scoreResult = (ScoreResult) this.argument;
+                return block.invoke(scoreResult.value());
             }
             case 1: {
-                ResultKt.throwOnFailure(obj);
-                ScoreResult result = (ScoreResult) this.argument;
-                return challengeCallback.invoke(((ScoreResult) result).value());
+                ResultKt.throwOnFailure(result);
+                ScoreResult scoreResult = (ScoreResult) this.argument;
+                return block.invoke(scoreResult.value());
             }
             default: {
-                ResultKt.throwOnFailure(obj);
-                challengeCallback.invoke((RoundSummary) this.argument);
+                ResultKt.throwOnFailure(result);
+                block.invoke((RoundSummary) this.argument);
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public SuspendBlockLambda(Function1 challengeCallback, Continuation continuation) {
-        this(continuation, challengeCallback, (byte) 2);
+    public SuspendBlockLambda(Function1 block, Continuation continuation) {
+        this(continuation, block, (byte) 2);
     }
 }
