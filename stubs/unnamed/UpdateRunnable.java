@@ -13,7 +13,7 @@ public final class UpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        visitor.is_scheduled = false;
+        visitor.isScheduled = false;
         visitor.pendingResets.clear();
         visitor.pendingAttaches.clear();
         visitor.pendingDetaches.clear();

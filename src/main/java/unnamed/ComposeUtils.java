@@ -153,12 +153,12 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
     public static final Symbol noValueMarker = new Symbol("NO_VALUE");
     public static final BufferConfig defaultBuffer = new BufferConfig(1022);
 
-    public static final void SubscriptionCard(Challenge challenge, ChallengeRepository challengeRepository, Function0 onJoin,
-            Function0 onLeave, Function0 onNavigateToDetail, Modifier modifier, Composer composer, int changed) {
+    public static final void SubscriptionCard(Challenge challenge, ChallengeRepository challengeRepository, Function0 onBack,
+            Function0 onRefresh, Function0 onRematch, Modifier modifier, Composer composer, int changed) {
         String status = challenge.status;
         composer.startRestartGroup(1663729199);
         int dirty = changed | (composer.changed(challenge) ? 4 : 2) | (composer.changedInstance(challengeRepository) ? 32 : 16)
-                | (composer.changedInstance(onJoin) ? 256 : 128) | (composer.changedInstance(onLeave) ? 2048 : 1024) | (composer.changedInstance(onNavigateToDetail) ? 16384 : 8192)
+                | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changedInstance(onRefresh) ? 2048 : 1024) | (composer.changedInstance(onRematch) ? 16384 : 8192)
                 | (composer.changed(modifier) ? 131072 : 65536);
         // Each parameter has a three-bit slot in dirty: 2 means unchanged, 4 means changed. The
         // body is skipped only when every masked "unchanged" bit is set and bit 0 is clear.
@@ -174,12 +174,12 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
-            Object loadedValue = composer.rememberedValue();
-            if (loadedValue == empty) {
-                loadedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(loadedValue);
+            Object currentUserIdValue = composer.rememberedValue();
+            if (currentUserIdValue == empty) {
+                currentUserIdValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(currentUserIdValue);
             }
-            MutableState loadedState = (MutableState) loadedValue;
+            MutableState currentUserIdState = (MutableState) currentUserIdValue;
             Object pendingValue = composer.rememberedValue();
             if (pendingValue == empty) {
                 pendingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -191,16 +191,16 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             // The loading effect is rebuilt when the repository instance changes. LaunchedEffect
             // is keyed on Unit, so it starts once when the card enters composition.
             if (repositoryChanged || loadEffect == empty) {
-                loadEffect = new StateSyncLambda(challengeRepository, loadedState, null, (byte) 4);
+                loadEffect = new StateSyncLambda(challengeRepository, currentUserIdState, null, (byte) 4);
                 composer.updateRememberedValue(loadEffect);
             }
             ComposeEffects.LaunchedEffect((Function2) loadEffect, composer, Unit.INSTANCE);
-            Object confirmValue = composer.rememberedValue();
-            if (confirmValue == empty) {
-                confirmValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(confirmValue);
+            Object rematchPendingValue = composer.rememberedValue();
+            if (rematchPendingValue == empty) {
+                rematchPendingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rematchPendingValue);
             }
-            MutableState confirmState = (MutableState) confirmValue;
+            MutableState rematchPendingState = (MutableState) rematchPendingValue;
             Object messageValue = composer.rememberedValue();
             if (messageValue == empty) {
                 messageValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -294,8 +294,8 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             Modifier cardModifier = modifier.then(Modifiers.FILL_MAX_WIDTH);
             PaddingValues padding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
             SpacedArrangement arrangement = new SpacedArrangement(12.0F, new AlignmentSpec((byte) 2));
-            // The remembered card content is rebuilt when the challenge, onJoin, onLeave or
-            // onNavigateToDetail slot in dirty reads as changed, or when any derived value it
+            // The remembered card content is rebuilt when the challenge, onBack, onRefresh or
+            // onRematch slot in dirty reads as changed, or when any derived value it
             // captures differs from the last composition.
             boolean invalid = (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048 | (dirty & 0xe) == 4 | composer.changedInstance(challengeRepository)
                     | composer.changed(isFinished) | composer.changedInstance(coroutineScope) | composer.changedInstance(context)
@@ -303,9 +303,9 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
                     | composer.changed(topAmount) | composer.changed(leaderValue) | (dirty & 0xe000) == 16384;
             Object contentValue = composer.rememberedValue();
             if (invalid || contentValue == empty) {
-                ConversationScreen content = new ConversationScreen(isFinished, challenge, rankedCompetitors, sortedEntries, onJoin,
-                        onLeave, loadedState, challengeRepository, coroutineScope, pendingState, messageState, nowState, context,
-                        totalCap, topAmount, leaderValue, onNavigateToDetail, confirmState);
+                ConversationScreen content = new ConversationScreen(isFinished, challenge, rankedCompetitors, sortedEntries, onBack,
+                        onRefresh, currentUserIdState, challengeRepository, coroutineScope, pendingState, messageState, nowState, context,
+                        totalCap, topAmount, leaderValue, onRematch, rematchPendingState);
                 composer.updateRememberedValue(content);
                 contentValue = content;
             }
@@ -318,7 +318,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
         if (recomposeScope != null) {
             // The restart block replays this call with the caller's original changed bits, not the
             // dirty bits computed here.
-            recomposeScope.block = new SubscriptionCardBlock(challenge, challengeRepository, onJoin, onLeave, onNavigateToDetail,
+            recomposeScope.block = new SubscriptionCardBlock(challenge, challengeRepository, onBack, onRefresh, onRematch,
                     modifier, changed);
         }
     }
@@ -591,7 +591,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
      * Only entries flagged as winners are passed on, in their original order. An empty list is
      * passed when none won.
      */
-    public static final void showActiveItems(Challenge challenge, Composer composer, int changed) {
+    public static final void showWinners(Challenge challenge, Composer composer, int changed) {
         composer.startRestartGroup(-974606146);
         int dirty = (composer.changedInstance(challenge) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -826,7 +826,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
             DrawParams params = drawState.drawParams;
             PlacementContext density = layer.density;
             Direction layoutDirection = layer.layoutDirection;
-            long drawSize = swapFloatBits(layer.pivot);
+            long drawSize = intPairToFloatPair(layer.pivot);
             PlacementContext previousDensity = params.getDensity();
             Direction previousDirection = params.getLayoutDirection();
             DrawCanvas previousCanvas = params.getCanvas();
@@ -1342,7 +1342,7 @@ public abstract class ComposeUtils implements Decoder, CompositeDecoder {
      * Each 32-bit half is read as an int, converted to float, and stored back as raw float bits in
      * the same half. The pair (3, 4) becomes the bits of 3.0f and 4.0f.
      */
-    public static final long swapFloatBits(long packed) {
+    public static final long intPairToFloatPair(long packed) {
         long highBits = Float.floatToRawIntBits((int) (packed >> 32));
         return Float.floatToRawIntBits((int) (packed & 4294967295L)) & 4294967295L | highBits << 32;
     }

@@ -86,14 +86,14 @@ class BudgetProgressLambda(
 class SubscriptionCardBlock(
     private val challenge: Challenge,
     private val repository: ChallengeRepository,
-    private val onJoin: () -> Unit,
-    private val onLeave: () -> Unit,
-    private val onNavigateToDetail: () -> Unit,
+    private val onBack: () -> Unit,
+    private val onRefresh: () -> Unit,
+    private val onRematch: () -> Unit,
     private val modifier: Modifier,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(c: Composer, flags: Int) = ComposeUtils.SubscriptionCard(challenge, repository, onJoin, onLeave,
-        onNavigateToDetail, modifier, c, RecomposeScope.updateChangedFlags(changed or 1))
+    override fun invoke(c: Composer, flags: Int) = ComposeUtils.SubscriptionCard(challenge, repository, onBack, onRefresh,
+        onRematch, modifier, c, RecomposeScope.updateChangedFlags(changed or 1))
 }
 
 class GoalProgressBlock(
@@ -135,5 +135,5 @@ class ProgressRingBlock(private val progress: Double, private val primary: Boole
 
 class ActiveItemsBlock(private val challenge: Challenge, private val changed: Int, kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(c: Composer, flags: Int) =
-        ComposeUtils.showActiveItems(challenge, c, RecomposeScope.updateChangedFlags(changed or 1))
+        ComposeUtils.showWinners(challenge, c, RecomposeScope.updateChangedFlags(changed or 1))
 }

@@ -174,15 +174,15 @@ class ChallengeInfoLambda(
         instant.atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a"))
 }
 
-/** The compact layout's summary in place of the info: the results block. */
+/** A finished challenge's summary in place of the info: the results block. */
 class ChatEmptyLambda(private val challenge: Challenge, kind: Byte) : (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, c: Composer, changed: Int) = ComposeUtils.showActiveItems(challenge, c, 0)
+    override fun invoke(scope: LazyItemScope, c: Composer, changed: Int) = ComposeUtils.showWinners(challenge, c, 0)
 }
 
 /** Kind 0 heads the rows (standings once finished); kind 1 says a golf challenge has no scores yet. */
-class ChatStatusLambda(private val kind: Byte, private val isCompact: Boolean) : (LazyItemScope, Composer, Int) -> Unit {
+class ChatStatusLambda(private val kind: Byte, private val isFinished: Boolean) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, c: Composer, changed: Int) {
-        if (kind.toInt() == 0) c.text(if (isCompact) "Final standings" else "Leaderboard", c.typography.heading, FontWeight.BOLD)
+        if (kind.toInt() == 0) c.text(if (isFinished) "Final standings" else "Leaderboard", c.typography.heading, FontWeight.BOLD)
         else c.text("No verified rounds yet.")
     }
 }

@@ -10,7 +10,7 @@ public final class SubtreeVisitor {
    public MutableVector pendingAttaches;
    public MutableVector pendingDetaches;
    public MutableVector pendingDelegates;
-   public boolean is_scheduled;
+   public boolean isScheduled;
    public final ComposeHost owner;
 
    public SubtreeVisitor(ComposeHost owner) {
@@ -104,8 +104,8 @@ public final class SubtreeVisitor {
 
    public final void scheduleUpdate() {
       // The flag stops repeat calls from queueing again. This method never clears it.
-      if (!this.is_scheduled) {
-         this.is_scheduled = true;
+      if (!this.isScheduled) {
+         this.isScheduled = true;
          UpdateRunnable runnable = new UpdateRunnable(this, (byte)1);
          MutableVector queue = this.owner.pendingUpdates;
          // The indexOf check relies on UpdateRunnable equality to avoid a duplicate entry.

@@ -321,7 +321,7 @@ public class ComposeFragmentsTest {
         assertEquals(1, host.pendingUpdates.getSize());
         visitor.pendingAttaches.add("node");
         host.pendingUpdates.get(0).run();
-        assertFalse(visitor.is_scheduled);
+        assertFalse(visitor.isScheduled);
         assertTrue(visitor.pendingAttaches.isEmpty());
 
         List<String> log = new ArrayList<>();

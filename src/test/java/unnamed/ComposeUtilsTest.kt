@@ -185,7 +185,7 @@ class ComposeUtilsTest {
         assertNull(ComposeUtils.toLongArray("x"))
         assertTrue(ComposeUtils.startsWithBytes(byteArrayOf(1, 2, 3), byteArrayOf(1, 2)))
         assertFalse(ComposeUtils.startsWithBytes(byteArrayOf(1), null))
-        assertEquals((3f.toRawBits().toLong() shl 32) or 4f.toRawBits().toLong(), ComposeUtils.swapFloatBits((3L shl 32) or 4L))
+        assertEquals((3f.toRawBits().toLong() shl 32) or 4f.toRawBits().toLong(), ComposeUtils.intPairToFloatPair((3L shl 32) or 4L))
         val slots = arrayOfNulls<Any>(8)
         ComposeUtils.setArrayElement(slots, 13L, "x")
         assertEquals("x", slots[5])
