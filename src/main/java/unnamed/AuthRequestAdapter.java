@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AuthRequestAdapter implements SupabasePluginProvider {
     public static final AuthRequestAdapter INSTANCE = new AuthRequestAdapter();
-    public static final String AUTH_SCHEME;
+    public static final String PLUGIN_KEY;
 
     static {
         CollectionsKt.listOf(new String[]{"access_token", "refresh_token", "expires_in", "expires_at", "token_type",
                 "type", "provider_refresh_token", "provider_token", "error", "error_code", "error_description"});
         CollectionsKt.listOf(new String[]{"code", "error_code", "error", "error_description"});
-        AUTH_SCHEME = "auth";
+        PLUGIN_KEY = "auth";
     }
 
     @Override
     public final String getKey() {
-        return AUTH_SCHEME;
+        return PLUGIN_KEY;
     }
 
     @Override
